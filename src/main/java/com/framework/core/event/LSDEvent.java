@@ -1,0 +1,16 @@
+package com.framework.core.event;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base for events that manage their own registration on the default EventBus.
+ */
+public abstract class LSDEvent {
+    public void register() {
+        EventBus.getDefault().d(this);
+    }
+
+    public void unregister() {
+        EventBus.getDefault().f(this);
+    }
+}

@@ -1,0 +1,5 @@
+package com.framework.core.update;
+
+public interface IUpdate {
+    UpdateParameter getUpdateParameter();
+}

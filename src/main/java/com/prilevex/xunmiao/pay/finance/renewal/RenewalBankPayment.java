@@ -1,0 +1,54 @@
+package com.prilevex.xunmiao.pay.finance.renewal;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilevex.xunmiao.pay.api.PaymentApi;
+import com.prilevex.xunmiao.pay.base.PaymentParams;
+import com.prilevex.xunmiao.pay.callback.IViewResultCallBack;
+import com.prilevex.xunmiao.pay.model.PayParamsModel;
+import com.prilevex.xunmiao.pay.params.RenewalParams;
+import com.prilevex.xunmiao.pay.payment.basic.BankPayment;
+import com.prilevex.xunmiao.pay.view.basic.PwdInputView;
+import com.framework.core.network.RDClient;
+import com.framework.core.utils.encryption.MD5Util;
+
+import retrofit2.Call;
+
+/**
+ *
+ * Description: 续期银行卡
+ */
+public class RenewalBankPayment extends BankPayment {
+    private RenewalParams renewalParams;
+
+    public RenewalBankPayment(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected Call<PayParamsModel> createPayCall() {
+        JSONObject params = renewalParams.getParams();
+        return RDClient.getService(PaymentApi.class).payRenewal(params);
+    }
+
+    @Override
+    protected PwdInputView createPwdView(PaymentParams paymentParams) {
+        renewalParams = (RenewalParams) paymentParams;
+        renewalParams.cardId = paymentParams.paType;
+        PwdInputView pwdInputView = new PwdInputView(getContext());
+        pwdInputView.show("银行卡支付");
+        return pwdInputView;
+    }
+
+    @Override
+    protected IViewResultCallBack<String> createPwdCallBack() {
+        return new IViewResultCallBack<String>() {
+            @Override
+            public void onResult(String pwd) {
+                renewalParams.payPwd = MD5Util.md5(pwd);
+                execute();
+            }
+        };
+    }
+}

@@ -1,0 +1,53 @@
+package com.prilevex.xunmiao.user.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.prilevex.xunmiao.R;
+import com.prilevex.xunmiao.databinding.ActivityLsLoginNewBinding;
+import com.prilevex.xunmiao.user.vm.LoginNewVM;
+import com.framework.core.LSTopBarActivity;
+import com.framework.core.config.LSConfig;
+
+/*
+* 新登录页
+* */
+public class LSLoginNewActivity extends LSTopBarActivity<ActivityLsLoginNewBinding> {
+
+    /**
+     * Used by the new login page, bound through setLoginNewVM.
+     */
+    private LoginNewVM loginNewVM;
+
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity,LSLoginNewActivity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public String getStatName() {
+        return "登录页面";
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_ls_login_new;
+    }
+
+    @Override
+    protected void initViews() {
+        loginNewVM = new LoginNewVM(this,binding);
+        binding.setLoginNewVM(loginNewVM);
+
+        // This block is empty, so ads are never loaded on this page whatever the config says.
+        if(!LSConfig.isAdDisabled()) {
+        }
+    }
+
+    @Override
+    protected void initTopBar() {
+        super.initTopBar();
+        setTitle(" ");
+    }
+
+}
