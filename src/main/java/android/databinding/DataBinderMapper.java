@@ -154,7 +154,7 @@ import com.framework.core.databinding.FwTopBarFragmentBinding;
 import com.framework.core.databinding.PageLoadingLayoutBinding;
 
 class DataBinderMapper {
-  final static int a = 19;
+  final static int TARGET_MIN_SDK = 19;
   public DataBinderMapper() {
   }
   /**
@@ -164,7 +164,7 @@ class DataBinderMapper {
    * means adding a case here, an import above, and a matching tag case in the string lookup below.
    * Otherwise inflation of that layout yields no binding.
    */
-  public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     switch(layoutId) {
       case R.layout.activity_address_list:
         return ActivityAddressListBinding.bind(view, bindingComponent);
@@ -393,9 +393,9 @@ class DataBinderMapper {
       case R.layout.include_white_borrow_success:
         return IncludeWhiteBorrowSuccessBinding.bind(view, bindingComponent);
       case R.layout.item_banner_goods_style_1:
-        return ItemBannerGoodsStyle1Binding.bind(view, bindingComponent);
+        return ItemBannerGoodsStyle1Binding.bindWithComponent(view, bindingComponent);
       case R.layout.item_banner_goods_style_2:
-        return ItemBannerGoodsStyle2Binding.bind(view, bindingComponent);
+        return ItemBannerGoodsStyle2Binding.bindWithComponent(view, bindingComponent);
       case R.layout.item_category:
         return ItemCategoryBinding.bind(view, bindingComponent);
       case R.layout.item_pay_detail:
@@ -479,7 +479,7 @@ class DataBinderMapper {
    * The variant taking several root views returns null for every input, since no case is listed. A
    * layout whose root is a merge of several views would get no binding from here.
    */
-  ViewDataBinding a(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     return null;
   }
   /**
@@ -490,7 +490,7 @@ class DataBinderMapper {
    * on strings matches by equality. New entries can go anywhere, but each string must match its
    * layout file name exactly, including odd spellings such as "activtiy" and "comfirm".
    */
-  int a(String tag) {
+  int getLayoutId(String tag) {
     // Checked first because a switch on a null String throws NullPointerException.
     if (tag == null) {
       return 0;
@@ -805,13 +805,13 @@ class DataBinderMapper {
    * outside the table, whether negative or too large, give null instead of throwing. For example,
    * 0 gives "_all", 16 gives "viewModel", and 17 or -1 give null.
    */
-  String a(int id) {
+  String convertBrIdToString(int id) {
     // The index range is 0 to length - 1. Both bounds are tested so the array access below cannot
     // throw ArrayIndexOutOfBoundsException.
-    if (id < 0 || id >= InnerBrLookup.a.length) {
+    if (id < 0 || id >= InnerBrLookup.sKeys.length) {
         return null;
     }
-    return InnerBrLookup.a[id];
+    return InnerBrLookup.sKeys[id];
   }
     /**
      * A nested static holder. The name table is built only when this class is first touched, which
@@ -824,7 +824,7 @@ class DataBinderMapper {
          * Entry 0 is "_all" and the rest follow in alphabetical order. Lookups go by position
          * only, so nothing here depends on that ordering beyond keeping indices stable.
          */
-        static String[] a = new String[]{
+        static String[] sKeys = new String[]{
             "_all"
             ,"baseVM"
             ,"btnShow"

@@ -129,7 +129,7 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
     class CashierListener implements CashierWebView.CashierWebListener {
 
         @Override
-        public void onPageLoaded(WebView webView, final String url) {
+        public void onPageFinished(WebView webView, final String url) {
 
             if (url.contains("/paySuccess")) {
 
@@ -198,7 +198,7 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
         }
 
         @Override
-        public void onClose() {
+        public void onCancel() {
             onBackPressed();
         }
 
@@ -207,7 +207,7 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
     @Override
     public void onBackPressed() {
         // The result goes out before finish; every close path, including the countdown and
-        // onClose, passes through here.
+        // onCancel, passes through here.
         notifyResult();
         finish();
     }

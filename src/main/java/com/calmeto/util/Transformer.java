@@ -1,6 +1,6 @@
 package com.calmeto.util;
 
-import com.calmeto.open.api.sdk.client.RequestContext;
+import com.calmeto.open.sdk.yop.client.RequestContext;
 import com.calmeto.exception.BaseApiException;
 
 public interface Transformer {

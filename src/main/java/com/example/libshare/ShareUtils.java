@@ -144,6 +144,10 @@ public class ShareUtils {
         this.shareListener = shareListener;
     }
 
+    public void setShareCallBack(UMShareCallBack shareCallBack) {
+        this.shareListener = shareCallBack;
+    }
+
     public void show() {
         shareDialog.show();
     }

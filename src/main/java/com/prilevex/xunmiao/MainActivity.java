@@ -22,6 +22,7 @@ import com.prilevex.xunmiao.event.MessageEvent;
 import com.prilevex.xunmiao.mall.ui.fragment.LSMallFragment;
 import com.prilevex.xunmiao.push.PushMessageDb;
 import com.prilevex.xunmiao.user.UserApi;
+import com.prilevex.xunmiao.user.model.LoginModel;
 import com.prilevex.xunmiao.user.ui.LSMineFragment;
 import com.prilevex.xunmiao.widget.dialog.CreditPromoteDialog;
 import com.framework.core.config.LSConfig;
@@ -79,11 +80,11 @@ public class MainActivity extends LSMainActivity {
         switch (jumpTab) {
             case 0:
                 showMallTab();
-                bottomNavigation.h(0);
+                bottomNavigation.selectTab(0);
                 break;
             default:
                 showBoneTab();
-                bottomNavigation.h(1);
+                bottomNavigation.selectTab(1);
                 break;
 
         }
@@ -93,46 +94,46 @@ public class MainActivity extends LSMainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         bottomNavigation = (BottomNavigationBar) findViewById(R.id.navigation);
         isClassifyTab = LSConfig.isClassifyMode();
 
         badgeItem = (ShapeBadgeItem) new ShapeBadgeItem()
-                .b(200)
-                .d(R.color.red)
-                .c(0)
-                .a(getApplicationContext(),6,6)
-                .a(getApplicationContext(),8)
-                .a(false)
-                .j();
+                .setAnimationDuration(200)
+                .setShapeColorResource(R.color.red)
+                .setShape(0)
+                .setSizeInDp(getApplicationContext(),6,6)
+                .setEdgeMarginInDp(getApplicationContext(),8)
+                .setHideOnSelect(false)
+                .show();
 
         if (MiscUtils.isEmpty((Collection) PushMessageDb.getInstance().getUnreadMessages())){
-            badgeItem.i();
+            badgeItem.hide();
         }else{
-            badgeItem.j();
+            badgeItem.show();
 
         }
 
-        bottomNavigation.a(
-                new BottomNavigationItem(R.mipmap.ic_tab_mall_select, getResources().getString(R.string.title_mall)).a(R.mipmap.ic_tab_mall_unselect))
-                .a(
-                        new BottomNavigationItem(isClassifyTab ? R.mipmap.ic_tab_classify_select : R.mipmap.ic_tab_bone_select, isClassifyTab ? "" : getResources().getString(R.string.title_bone)).a(isClassifyTab ? R.mipmap.ic_tab_classify_unselect : R.mipmap.ic_tab_bone_unselect)
+        bottomNavigation.addItem(
+                new BottomNavigationItem(R.mipmap.ic_tab_mall_select, getResources().getString(R.string.title_mall)).setInactiveIconResource(R.mipmap.ic_tab_mall_unselect))
+                .addItem(
+                        new BottomNavigationItem(isClassifyTab ? R.mipmap.ic_tab_classify_select : R.mipmap.ic_tab_bone_select, isClassifyTab ? "" : getResources().getString(R.string.title_bone)).setInactiveIconResource(isClassifyTab ? R.mipmap.ic_tab_classify_unselect : R.mipmap.ic_tab_bone_unselect)
                 )
-                .a(
-                        new BottomNavigationItem(R.mipmap.ic_tab_mine_select, getResources().getString(R.string.title_mine)).a(R.mipmap.ic_tab_mine_unselect).a(badgeItem)
+                .addItem(
+                        new BottomNavigationItem(R.mipmap.ic_tab_mine_select, getResources().getString(R.string.title_mine)).setInactiveIconResource(R.mipmap.ic_tab_mine_unselect).setBadgeItem(badgeItem)
                 )
-                .a(tabSelectedListener)
-                .f(0).a();
+                .setTabSelectedListener(tabSelectedListener)
+                .setFirstSelectedPosition(0).initialise();
 
         fragmentManager = getSupportFragmentManager();
 
         if (isClassifyTab) {
             showMallTab();
-            bottomNavigation.h(0);
+            bottomNavigation.selectTab(0);
         } else {
             showBoneTab();
-            bottomNavigation.h(1);
+            bottomNavigation.selectTab(1);
         }
 
         if (LSConfig.getLoginMode() == 1 && LSConfig.isLoggedIn()) {
@@ -154,6 +155,12 @@ public class MainActivity extends LSMainActivity {
                 RDClient.getService(UserApi.class).login(jsonData).enqueue(new RequestCallBack<ApiResponse>() {
                     @Override
                     public void onSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        LoginModel data = response.body().getData(LoginModel.class);
+                        if (data != null) {
+                            account.setValue2(data.getToken());
+                            SharedInfo.getInstance().put(Account.class, account);
+                            LSConfig.setLogin(true);
+                        }
                     }
                 });
             }
@@ -218,18 +225,18 @@ public class MainActivity extends LSMainActivity {
     }
 
     private boolean isNotificationEnabled(){
-        return  NotificationManagerCompat.a(this).b();
+        return  NotificationManagerCompat.from(this).areNotificationsEnabled();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private BottomNavigationBar.OnTabSelectedListener tabSelectedListener = new BottomNavigationBar.OnTabSelectedListener() {
         @Override
-        public void a(int position) {
+        public void onTabSelected(int position) {
             switch (position) {
                 case 0:
                     showMallTab();
@@ -251,122 +258,122 @@ public class MainActivity extends LSMainActivity {
         }
 
         @Override
-        public void b(int position) {
+        public void onTabUnselected(int position) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onTabReselected(int position) {
 
         }
     };
 
     private void showMallTab() {
-        if (mallFragment == null || mallFragment.E()) {
-            FragmentTransaction transaction = fragmentManager.a();
+        if (mallFragment == null || mallFragment.isHidden()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (mallFragment == null) {
-                mallFragment = (LSMallFragment) fragmentManager.a(TAB_TAGS[0]);
+                mallFragment = (LSMallFragment) fragmentManager.findFragmentByTag(TAB_TAGS[0]);
             }
             if (mallFragment == null) {
                 mallFragment = new LSMallFragment();
-                transaction.a(R.id.main_content, mallFragment, TAB_TAGS[0]);
+                transaction.add(R.id.main_content, mallFragment, TAB_TAGS[0]);
             }
 
-            mallFragment.a(true);
+            mallFragment.setUserVisibleHint(true);
             hideAllFragments(transaction);
-            transaction.c(mallFragment);
-            transaction.h();
+            transaction.show(mallFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     private void showBoneTab() {
-        if (boneFragment == null || boneFragment.E()) {
-            FragmentTransaction transaction = fragmentManager.a();
+        if (boneFragment == null || boneFragment.isHidden()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (boneFragment == null) {
-                boneFragment = (LSBoneFragment) fragmentManager.a(TAB_TAGS[1]);
+                boneFragment = (LSBoneFragment) fragmentManager.findFragmentByTag(TAB_TAGS[1]);
             }
             if (boneFragment == null) {
                 boneFragment = new LSBoneFragment();
-                transaction.a(R.id.main_content, boneFragment, TAB_TAGS[1]);
+                transaction.add(R.id.main_content, boneFragment, TAB_TAGS[1]);
             }
 
-            boneFragment.a(true);
+            boneFragment.setUserVisibleHint(true);
             hideAllFragments(transaction);
-            transaction.c(boneFragment);
-            transaction.h();
+            transaction.show(boneFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     private void showBrandTab() {
-        if (brandFragment == null || brandFragment.E()) {
-            FragmentTransaction transaction = fragmentManager.a();
+        if (brandFragment == null || brandFragment.isHidden()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (brandFragment == null) {
-                brandFragment = (LSBrandFragment) fragmentManager.a(TAB_TAGS[2]);
+                brandFragment = (LSBrandFragment) fragmentManager.findFragmentByTag(TAB_TAGS[2]);
             }
             if (brandFragment == null) {
                 brandFragment = new LSBrandFragment();
-                transaction.a(R.id.main_content, brandFragment, TAB_TAGS[2]);
+                transaction.add(R.id.main_content, brandFragment, TAB_TAGS[2]);
             }
 
-            brandFragment.a(true);
+            brandFragment.setUserVisibleHint(true);
             hideAllFragments(transaction);
-            transaction.c(brandFragment);
-            transaction.h();
+            transaction.show(brandFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     private void showMineTab() {
-        if (mineFragment == null || mineFragment.E()) {
-            FragmentTransaction transaction = fragmentManager.a();
+        if (mineFragment == null || mineFragment.isHidden()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (mineFragment == null) {
-                mineFragment = (LSMineFragment) fragmentManager.a(TAB_TAGS[3]);
+                mineFragment = (LSMineFragment) fragmentManager.findFragmentByTag(TAB_TAGS[4]);
             }
             if (mineFragment == null) {
                 mineFragment = new LSMineFragment();
-                transaction.a(R.id.main_content, mineFragment, TAB_TAGS[4]);
+                transaction.add(R.id.main_content, mineFragment, TAB_TAGS[4]);
             }
 
-            mineFragment.a(true);
+            mineFragment.setUserVisibleHint(true);
             hideAllFragments(transaction);
-            transaction.c(mineFragment);
-            transaction.h();
+            transaction.show(mineFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     private void hideAllFragments(FragmentTransaction transaction) {
         if (mallFragment == null) {
-            mallFragment = (LSMallFragment) fragmentManager.a(TAB_TAGS[0]);
+            mallFragment = (LSMallFragment) fragmentManager.findFragmentByTag(TAB_TAGS[0]);
         }
         if (boneFragment == null) {
-            boneFragment = (LSBoneFragment) fragmentManager.a(TAB_TAGS[1]);
+            boneFragment = (LSBoneFragment) fragmentManager.findFragmentByTag(TAB_TAGS[1]);
         }
         if (brandFragment == null) {
-            brandFragment = (LSBrandFragment) fragmentManager.a(TAB_TAGS[2]);
+            brandFragment = (LSBrandFragment) fragmentManager.findFragmentByTag(TAB_TAGS[2]);
         }
         if (mineFragment == null) {
-            mineFragment = (LSMineFragment) fragmentManager.a(TAB_TAGS[4]);
+            mineFragment = (LSMineFragment) fragmentManager.findFragmentByTag(TAB_TAGS[4]);
         }
 
         if (mallFragment != null) {
-            transaction.b(mallFragment);
+            transaction.hide(mallFragment);
         }
         if (boneFragment != null) {
-            transaction.b(boneFragment);
+            transaction.hide(boneFragment);
         }
         if (brandFragment != null) {
-            transaction.b(brandFragment);
+            transaction.hide(brandFragment);
         }
         if (mineFragment != null) {
-            transaction.b(mineFragment);
+            transaction.hide(mineFragment);
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(MessageEvent event) {
         if (MiscUtils.isEmpty((Collection) PushMessageDb.getInstance().getUnreadMessages())){
-            badgeItem.i();
+            badgeItem.hide();
         }else{
-            badgeItem.j();
+            badgeItem.show();
         }
     }
 

@@ -14,6 +14,7 @@ import com.prilevex.xunmiao.utils.OnLineServiceUtils;
 import com.example.libshare.ShareUtils;
 import com.framework.core.LSApplication;
 import com.framework.core.config.LSConfig;
+import com.framework.core.network.RDClient;
 
 public class MyApplication extends LSApplication{
 
@@ -68,27 +69,27 @@ public class MyApplication extends LSApplication{
     @Override
     public String getApiBaseUrl() {
         if(LSConfig.isSandbox()){
-            return sandboxApiUrl;
+            return RDClient.hostUrl(sandboxApiUrl);
         }else{
-            return productionApiUrl;
+            return RDClient.hostUrl(productionApiUrl);
         }
     }
 
     @Override
     public String getFileBaseUrl() {
         if(LSConfig.isSandbox()){
-            return sandboxFileUrl;
+            return RDClient.hostUrl(sandboxFileUrl);
         }else{
-            return productionFileUrl;
+            return RDClient.hostUrl(productionFileUrl);
         }
     }
 
     @Override
     public String getPvuvBaseUrl() {
         if(LSConfig.isSandbox()){
-            return sandboxPvuvUrl;
+            return RDClient.hostUrl(sandboxPvuvUrl);
         }else{
-            return productionPvuvUrl;
+            return RDClient.hostUrl(productionPvuvUrl);
         }
     }
 }

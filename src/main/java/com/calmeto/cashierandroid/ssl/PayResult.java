@@ -40,4 +40,16 @@ public class PayResult implements Serializable {
     public void setStringResult(String stringResult) {
         this.stringResult = stringResult;
     }
+
+    public String getCode() {
+        return errCode;
+    }
+
+    public String getMessage() {
+        return errMessage;
+    }
+
+    public String getData() {
+        return stringResult;
+    }
 }

@@ -9,6 +9,7 @@ import com.calmeto.open.sdk.yop.client.ApiClient;
 import com.calmeto.open.sdk.yop.client.ApiResponse;
 import com.calmeto.open.sdk.yop.client.RequestContext;
 import com.calmeto.open.sdk.yop.error.SubError;
+import com.framework.core.network.RDClient;
 
 /**
  * 用于远程支付请求的task
@@ -54,7 +55,7 @@ public class PayTask extends AsyncTask<String, Integer, PayResult>{
         RequestContext ctx = new RequestContext(
                 "YOUR_APP_KEY",
                 "YOUR_SECRET_KEY",
-                "https://open.calmeto.com/yop-center");
+                RDClient.hostUrl("https://open.calmeto.com/yop-center"));
 
         ctx.setConnectTimeout(params.getConnectTimeout());
         ctx.setReadTimeout(params.getReadTimeout());

@@ -162,6 +162,6 @@ public final class PayResultHandler {
         }
 
         String s = buffer.append(version).append(packageName).append("mMcShCsTr").toString();
-        return com.tencent.mm.opensdk.b.b.e(s.substring(1, 9).getBytes()).getBytes();
+        return okio.ByteString.of(s.substring(1, 9).getBytes()).md5().hex().getBytes();
     }
 }

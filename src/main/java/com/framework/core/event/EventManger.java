@@ -25,9 +25,9 @@ public class EventManger {
     public void register(Object subscriber) {
         String className = subscriber.getClass().getName();
         if (!this.registeredClasses.contains(className) && !EventBus
-                .getDefault().b(subscriber)) {
+                .getDefault().isRegistered(subscriber)) {
             EventBus.getDefault()
-                    .a(subscriber);
+                    .register(subscriber);
             this.registeredClasses.add(className);
         }
     }
@@ -39,11 +39,11 @@ public class EventManger {
         String className = subscriber.getClass().getName();
         if (this.registeredClasses.contains(className)
                 && EventBus.getDefault()
-                .b(subscriber)) {
+                .isRegistered(subscriber)) {
             this.registeredClasses.remove(className);
             EventBus
                     .getDefault()
-                    .c(subscriber);
+                    .unregister(subscriber);
         }
     }
 

@@ -7,10 +7,18 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class LSDEvent {
     public void register() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().post(this);
     }
 
     public void unregister() {
-        EventBus.getDefault().f(this);
+        EventBus.getDefault().postSticky(this);
+    }
+
+    public void post() {
+        EventBus.getDefault().post(this);
+    }
+
+    public void postSticky() {
+        EventBus.getDefault().postSticky(this);
     }
 }

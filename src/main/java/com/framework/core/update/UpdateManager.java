@@ -100,12 +100,12 @@ public class UpdateManager {
     // 检查是否需要更新
     public void checkUpdate(final Context context, final boolean showLatest) {
         handler = new UpdateHandler(context);
-        LSConfig.b(new Runnable() {
+        LSConfig.post(new Runnable() {
             @Override
             public void run() {
-                RDClient.a(IUpdateApi.class).getUpdate().enqueue(new RequestCallBack<VersionInfo>() {
+                RDClient.getService(IUpdateApi.class).getUpdate().enqueue(new RequestCallBack<VersionInfo>() {
                     @Override
-                    public void a(Call<VersionInfo> call, Response<VersionInfo> response) {
+                    public void onSuccess(Call<VersionInfo> call, Response<VersionInfo> response) {
                         versionInfo = response.body();
                         if (versionInfo != null) {
                             int versionCode = InfoUtils.g();
@@ -156,7 +156,7 @@ public class UpdateManager {
                     if (Build.VERSION.SDK_INT >= 24) {
                         MiscUtils.b(context, versionInfo.getAppUrl());
                         //友盟统计
-                        MobclickAgent.c(LSConfig.c());
+                        MobclickAgent.c(LSConfig.getContext());
                         android.os.Process.killProcess(android.os.Process.myPid());
                     } else
                         showProgressDialog(context);
@@ -318,7 +318,7 @@ public class UpdateManager {
             try {
                 Uri uri = null;
                 uri = FileProvider.getUriForFile(context,
-                        LSConfig.d() + ".coreprovider", apkFile);
+                        LSConfig.getContext().getPackageName() + ".coreprovider", apkFile);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
             } catch (Exception ex) {

@@ -314,7 +314,7 @@ public class ActivityAddressListBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0xb8L) != 0) {
 
                 // Null factory, item ids and view holder factory mean the library defaults apply.
-                BindingRecyclerViewAdapters.a(this.addressRecycler, BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItems, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelAdapterListenerGet, false);
+                BindingRecyclerViewAdapters.setAdapter(this.addressRecycler, BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItems, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelAdapterListenerGet, false);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 

@@ -176,7 +176,7 @@ public class ActivityAliShortPayBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // Both includes share one vm. A null vm is passed on as null.
             this.guideInclude.setVm(vm);
-            this.submitInclude.setVm(vm);
+            this.submitInclude.setViewModel(vm);
         }
         // Runs every time so the includes flush their own pending work, whatever this binding's
         // bits are.

@@ -695,7 +695,7 @@ public class ActivityBillsDetailBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x70200L) != 0) {
         // The item list, the item view selector and the adapter listener are passed together. A
         // null items list or null listener reaches the adapter method as it is.
-        BindingRecyclerViewAdapters.a(this.itemList, BindingCollectionAdapters.toItemViewArg(viewModelItemView), viewModelItems,
+        BindingRecyclerViewAdapters.setAdapter(this.itemList, BindingCollectionAdapters.toItemViewArg(viewModelItemView), viewModelItems,
                 (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
                 (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelAdapterListenerGet, false);
     }

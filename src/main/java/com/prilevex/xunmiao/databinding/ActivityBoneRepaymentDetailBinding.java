@@ -23,7 +23,7 @@ import com.framework.core.XMLBinding;
 /**
  * Binding for the bone repayment detail layout. Each observable field of the view model has its
  * own dirty bit (0x1 to 0x4000, one per local field id 0 to 14). Bit 0x8000 marks a new view model
- * and bit 0x10000 marks a full rebind, so each block in d() tests its own bit together with these
+ * and bit 0x10000 marks a full rebind, so each block in executeBindings() tests its own bit together with these
  * two.
  */
 public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
@@ -113,17 +113,17 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
   private BoneRepaymentDetailVM vm;
 
   /**
-   * Starts at -1 so every bit is set until e() runs at the end of the constructor and replaces it
+   * Starts at -1 so every bit is set until invalidateAll() runs at the end of the constructor and replaces it
    * with the full-rebind bit alone.
    */
   private long dirtyFlags = -1L;
 
   public ActivityBoneRepaymentDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 15 passed to super matches the number of observable local field ids, 0 to 14, handled in
-    // a(int, Object, int).
+    // onFieldChange(int, Object, int).
     super(bindingComponent, root, 15);
     // The 30 is the size of the bindings array and must cover every slot used below, 0 through 29.
-    final Object[] bindings = a(bindingComponent, root, 30, INCLUDES, VIEWS_WITH_IDS);
+    final Object[] bindings = mapBindings(bindingComponent, root, 30, INCLUDES, VIEWS_WITH_IDS);
     this.divider = (View) bindings[27];
     this.llLimitRefund = (LinearLayout) bindings[20];
     this.scrollView = (NestedScrollView) bindings[0];
@@ -174,26 +174,26 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
     this.tvTime = (TextView) bindings[29];
     this.tvStatus = (TextView) bindings[17];
     this.tvStatus.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Requests a full rebind. Setting 0x10000 satisfies every mask in d(), because each mask
+   * Requests a full rebind. Setting 0x10000 satisfies every mask in executeBindings(), because each mask
    * includes that bit.
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is a plain assignment, not an OR. Any pending individual bits are dropped because
         // the full-rebind bit already covers them.
         dirtyFlags = 0x10000L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -206,7 +206,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
    @return 如果变量变量ID, 返回true是有效的
    */
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (16 == variableId) {
       setVm((BoneRepaymentDetailVM) variable);
@@ -218,17 +218,17 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * A null view model is allowed. d() then sets every text to null and every visibility to false.
+   * A null view model is allowed. executeBindings() then sets every text to null and every visibility to false.
    */
   public void setVm(@Nullable BoneRepaymentDetailVM Vm) {
     this.vm = Vm;
     synchronized(this) {
-      // Bit 0x8000 forces every block in d() to reread its field from the new view model and to
+      // Bit 0x8000 forces every block in executeBindings() to reread its field from the new view model and to
       // register that field again under its local id.
       dirtyFlags |= 0x8000L;
     }
     notifyPropertyChanged(16);
-    super.i();
+    super.requestRebind();
   }
 
   @Nullable
@@ -237,7 +237,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onNoChanged((ObservableField<String>) object, fieldId);
@@ -411,7 +411,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -463,7 +463,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
           }
         // This call runs even when the view model or the field is null, so the listener for local
         // id 0 always follows whatever field is current.
-        a(0, no);
+        updateRegistration(0, no);
 
 
         // A null field leaves the text null and the view is still updated. For a visibility field,
@@ -479,7 +479,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.noticeVisibility
             noticeVisibility = vm.noticeVisibility;
           }
-        a(1, noticeVisibility);
+        updateRegistration(1, noticeVisibility);
 
 
         if (noticeVisibility != null) {
@@ -493,7 +493,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.amount
             amount = vm.amount;
           }
-        a(2, amount);
+        updateRegistration(2, amount);
 
 
         if (amount != null) {
@@ -507,7 +507,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.name
             name = vm.name;
           }
-        a(3, name);
+        updateRegistration(3, name);
 
 
         if (name != null) {
@@ -521,7 +521,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.dueDate
             dueDate = vm.dueDate;
           }
-        a(4, dueDate);
+        updateRegistration(4, dueDate);
 
 
         if (dueDate != null) {
@@ -535,7 +535,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.date
             date = vm.date;
           }
-        a(5, date);
+        updateRegistration(5, date);
 
 
         if (date != null) {
@@ -549,7 +549,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.limitHintVisibility
             limitHintVisibility = vm.limitHintVisibility;
           }
-        a(6, limitHintVisibility);
+        updateRegistration(6, limitHintVisibility);
 
 
         if (limitHintVisibility != null) {
@@ -563,7 +563,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.cardNo
             cardNo = vm.cardNo;
           }
-        a(7, cardNo);
+        updateRegistration(7, cardNo);
 
 
         if (cardNo != null) {
@@ -577,7 +577,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.badgeVisibility
             badgeVisibility = vm.badgeVisibility;
           }
-        a(8, badgeVisibility);
+        updateRegistration(8, badgeVisibility);
 
 
         if (badgeVisibility != null) {
@@ -591,7 +591,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.boneCardVisibility
             boneCardVisibility = vm.boneCardVisibility;
           }
-        a(9, boneCardVisibility);
+        updateRegistration(9, boneCardVisibility);
 
 
         if (boneCardVisibility != null) {
@@ -605,7 +605,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.address
             address = vm.address;
           }
-        a(10, address);
+        updateRegistration(10, address);
 
 
         if (address != null) {
@@ -619,7 +619,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.limitMoreVisibility
             limitMoreVisibility = vm.limitMoreVisibility;
           }
-        a(11, limitMoreVisibility);
+        updateRegistration(11, limitMoreVisibility);
 
 
         if (limitMoreVisibility != null) {
@@ -635,7 +635,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.status
             status = vm.status;
           }
-        a(12, status);
+        updateRegistration(12, status);
 
 
         if (status != null) {
@@ -649,7 +649,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.limitValue
             limitValue = vm.limitValue;
           }
-        a(13, limitValue);
+        updateRegistration(13, limitValue);
 
 
         if (limitValue != null) {
@@ -663,7 +663,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
             // read vm.cardLimit
             cardLimit = vm.cardLimit;
           }
-        a(14, cardLimit);
+        updateRegistration(14, cardLimit);
 
 
         if (cardLimit != null) {
@@ -677,7 +677,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
     // dirty.
     if ((dirtyFlags & 0x18001L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvNo, noJavaLangStringNo);
+      TextViewBindingAdapter.setText(this.tvNo, noJavaLangStringNo);
     }
     if ((dirtyFlags & 0x18002L) != 0) {
 
@@ -688,19 +688,19 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x18004L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvAmount, amountJavaLangStringAmount);
+      TextViewBindingAdapter.setText(this.tvAmount, amountJavaLangStringAmount);
     }
     if ((dirtyFlags & 0x18008L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvName, nameJavaLangStringName);
+      TextViewBindingAdapter.setText(this.tvName, nameJavaLangStringName);
     }
     if ((dirtyFlags & 0x18010L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvDueDate, dueDateJavaLangStringDueDate);
+      TextViewBindingAdapter.setText(this.tvDueDate, dueDateJavaLangStringDueDate);
     }
     if ((dirtyFlags & 0x18020L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvDate, dateJavaLangStringDate);
+      TextViewBindingAdapter.setText(this.tvDate, dateJavaLangStringDate);
     }
     if ((dirtyFlags & 0x18040L) != 0) {
 
@@ -711,7 +711,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x18080L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvCardNo, cardNoJavaLangStringCardNo);
+      TextViewBindingAdapter.setText(this.tvCardNo, cardNoJavaLangStringCardNo);
     }
     if ((dirtyFlags & 0x18100L) != 0) {
 
@@ -725,7 +725,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x18400L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvAddress, addressJavaLangStringAddress);
+      TextViewBindingAdapter.setText(this.tvAddress, addressJavaLangStringAddress);
     }
     if ((dirtyFlags & 0x18800L) != 0) {
 
@@ -734,29 +734,29 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x19000L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvStatus, statusJavaLangStringStatus);
+      TextViewBindingAdapter.setText(this.tvStatus, statusJavaLangStringStatus);
     }
     if ((dirtyFlags & 0x1a000L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvLimitValue, limitValueJavaLangStringLimitValue);
+      TextViewBindingAdapter.setText(this.tvLimitValue, limitValueJavaLangStringLimitValue);
     }
     if ((dirtyFlags & 0x1c000L) != 0) {
 
-      TextViewBindingAdapter.a(this.tvCardLimit, cardLimitJavaLangStringCardLimit);
+      TextViewBindingAdapter.setText(this.tvCardLimit, cardLimitJavaLangStringCardLimit);
     }
   }
 
   @NonNull
   public static ActivityBoneRepaymentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static ActivityBoneRepaymentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityBoneRepaymentDetailBinding)DataBindingUtil.a(inflater, R.layout.activity_bone_repayment_detail, root, attachToRoot, bindingComponent);
+    return (ActivityBoneRepaymentDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_bone_repayment_detail, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityBoneRepaymentDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static ActivityBoneRepaymentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
@@ -766,7 +766,7 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityBoneRepaymentDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static ActivityBoneRepaymentDetailBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

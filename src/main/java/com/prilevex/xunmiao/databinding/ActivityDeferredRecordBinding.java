@@ -241,7 +241,7 @@ public class ActivityDeferredRecordBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2aL) != 0) {
             // Passes only the selector and the list. Null factory, ids, holder factory and
             // listener fall back to the library defaults.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItemList, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (RecyclerViewAdapterListener) null, false);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItemList, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (RecyclerViewAdapterListener) null, false);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // A null listener is passed through when the view model or its field is null.

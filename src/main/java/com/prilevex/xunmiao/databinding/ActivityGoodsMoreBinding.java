@@ -182,13 +182,13 @@ public class ActivityGoodsMoreBinding extends android.databinding.ViewDataBindin
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The layout manager is set only on the first pass; later passes keep it.
-            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.a(this.goodsRecyclerView, me.tatarka.bindingcollectionadapter.LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.setLayoutManager(this.goodsRecyclerView, me.tatarka.bindingcollectionadapter.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Reapplies the adapter whenever any flag is set, passing the current listener value,
             // which may be null.
-            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.a(this.goodsRecyclerView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.a(vmItemViewSelector), goodsItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) null, goodsListenerGet, false);
+            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.setAdapter(this.goodsRecyclerView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.toItemViewArg(vmItemViewSelector), goodsItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) null, goodsListenerGet, false);
         }
     }
     @NonNull

@@ -307,13 +307,13 @@ public class ActivityGoodsOrderListBinding extends ViewDataBinding
         {
             // The layout manager is set only on full invalidation, never when the view model
             // changes.
-            BindingRecyclerViewAdapters.a(this.recyclerView, LayoutManagers.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x5c) != 0)
         {
             // With a null view model this passes null items and selector, which clears the list
             // instead of leaving stale rows.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.a((ItemViewSelector<GoodsOrderItemVM>) itemViewSelector), items, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, itemListenerGet, false);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg((ItemViewSelector<GoodsOrderItemVM>) itemViewSelector), items, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, itemListenerGet, false);
         }
         if ((dirtyFlags & 0x52) != 0)
         {

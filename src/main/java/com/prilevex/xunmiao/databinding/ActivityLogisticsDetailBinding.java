@@ -368,7 +368,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
         // attached once per full rebind, not on each field change.
         if ((dirtyFlags & 0x80L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, descriptionViewandroidTextAttrChanged);
-            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.a(this.itemsView, me.tatarka.bindingcollectionadapter.LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.setLayoutManager(this.itemsView, me.tatarka.bindingcollectionadapter.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.actionView.setOnClickListener(viewModelNotifyActionListener);
@@ -382,7 +382,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0xc8L) != 0) {
                 // The adapter is rebound with the current selector and list whenever either one
                 // can have changed. A null list is passed on as it stands.
-                me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.a(this.itemsView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.a(viewModelItemViewSelector), viewModelItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory)null, (me.tatarka.bindingcollectionadapter.RecyclerViewAdapterListener) null, false);
+                me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.setAdapter(this.itemsView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory)null, (me.tatarka.bindingcollectionadapter.RecyclerViewAdapterListener) null, false);
         }
     }
 

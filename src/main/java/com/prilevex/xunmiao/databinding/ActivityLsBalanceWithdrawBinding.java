@@ -65,12 +65,12 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     public ActivityLsBalanceWithdrawBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 4 passed here is the number of observable fields watched through a(localFieldId,
+        // The 4 passed here is the number of observable fields watched through onFieldChange(localFieldId,
         // ...), numbered 0 to 3 in the switch below.
         super(bindingComponent, root, 4);
         // Slot count 8 has to cover slots 0 to 7 used by the casts below. If a slot is added to
         // the layout and this count is not raised, the array indexing fails.
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewIdMap);
         this.btnConfirm = (com.framework.core.ui.NoDoubleClickButton) bindings[6];
         this.btnConfirm.setTag(null);
         this.etAmount = (com.framework.core.ui.EditTextWithDel) bindings[1];
@@ -86,22 +86,22 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
         this.tvBalance.setTag(null);
         this.tvHint = (android.widget.TextView) bindings[2];
         this.tvHint.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x20 is outside the four field bits and the view-model bit, but every mask in d()
+            // 0x20 is outside the four field bits and the view-model bit, but every mask in executeBindings()
             // includes it, so this one bit forces every expression to be re-read.
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This reads the flags under the same lock the writers use, so a change flagged on
             // another thread is not missed.
@@ -113,7 +113,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the variable id this layout's view model gets. Any other id is refused with false
         // and leaves the binding as it was.
@@ -129,12 +129,12 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
     public void setViewModel(@Nullable com.prilevex.xunmiao.user.vm.BalanceWithdrawVM viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // This sets only the view-model bit. Every 0x3X mask in d() contains 0x10, so all
+            // This sets only the view-model bit. Every 0x3X mask in executeBindings() contains 0x10, so all
             // bound fields are re-read against the new model.
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -143,7 +143,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHint((android.databinding.ObservableField<android.text.SpannableString>) object, fieldId);
@@ -196,7 +196,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared in one locked step, so a change arriving during this
         // pass sets fresh bits and gets a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -222,7 +222,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
                 }
                 // Re-registers the observer on the current hint field. Passing null drops the old
                 // registration when the view model or field is gone.
-                a(0, viewModelHint);
+                updateRegistration(0, viewModelHint);
                 if (viewModelHint != null) {
                     viewModelHintGet = viewModelHint.get();
                 }
@@ -232,7 +232,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelAmount = viewModel.amount;
                 }
-                a(1, viewModelAmount);
+                updateRegistration(1, viewModelAmount);
                 if (viewModelAmount != null) {
                     viewModelAmountGet = viewModelAmount.get();
                 }
@@ -242,7 +242,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelBalance = viewModel.balance;
                 }
-                a(2, viewModelBalance);
+                updateRegistration(2, viewModelBalance);
                 if (viewModelBalance != null) {
                     viewModelBalanceGet = viewModelBalance.get();
                 }
@@ -266,17 +266,17 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     viewModelIcon = viewModel.icon;
                 }
-                a(3, viewModelIcon);
+                updateRegistration(3, viewModelIcon);
                 if (viewModelIcon != null) {
                     viewModelIconGet = viewModelIcon.get();
                 }
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.etAmount, viewModelAmountGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etAmount, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvHint, viewModelHintGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, viewModelHintGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.btnConfirm.setOnClickListener(viewModelWithdrawClickAndroidViewViewOnClickListener);
@@ -288,7 +288,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
             com.framework.core.XMLBinding.loadImage(this.ivIcon, viewModelIconGet, (Drawable) null, false, (Animation) null, 0, 0);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.a(this.tvBalance, viewModelBalanceGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvBalance, viewModelBalanceGet);
         }
     }
     // Listener Stub Implementations
@@ -318,15 +318,15 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLsBalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsBalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLsBalanceWithdrawBinding)android.databinding.DataBindingUtil.a(inflater, R.layout.activity_ls_balance_withdraw, root, attachToRoot, bindingComponent);
+        return (ActivityLsBalanceWithdrawBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_ls_balance_withdraw, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLsBalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsBalanceWithdrawBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -334,7 +334,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLsBalanceWithdrawBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsBalanceWithdrawBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {

@@ -26,7 +26,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
         // Thirteen slots, 0 to 12. Slot 11 holds the included bills-list binding nested inside
         // view 1, contentLayout.
         includes = new ViewDataBinding.IncludedLayouts(13);
-        includes.a(1,
+        includes.setIncludes(1,
             new String[] {"include_bills_list"},
             new int[] {11},
             new int[] {R.layout.include_bills_list});
@@ -87,11 +87,11 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
         // The 8 here must match local field ids 0 to 7 in the switch below, including id 6, which
         // is reserved for the included binding.
         super(bindingComponent, root, 8);
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewIdMap);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewIdMap);
         this.includeBillsList = (IncludeBillsListBinding) bindings[11];
         // Makes this binding the parent of the included one, so that binding's changes reach this
         // one and its rebinds are tied to this lifecycle.
-        b(this.includeBillsList);
+        setContainedBinding(this.includeBillsList);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.ptrFrame = (in.srain.cube.views.ptr.PtrClassicFrameLayout) bindings[12];
@@ -115,23 +115,23 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
         this.viewSecondBg.setTag(null);
         this.viewThirdBg = (android.view.View) bindings[7];
         this.viewThirdBg.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x200 is in every mask in d(). The included binding is also invalidated, so a full
+            // 0x200 is in every mask in executeBindings(). The included binding is also invalidated, so a full
             // refresh reaches the nested list.
             dirtyFlags = 0x200L;
         }
-        this.includeBillsList.e();
-        i();
+        this.includeBillsList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -139,14 +139,14 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
         }
         // Counts as having pending bindings when only the included list is dirty, even if this
         // binding's own flags are clear.
-        if (includeBillsList.f()) {
+        if (includeBillsList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
             setViewModel((BillsVM) variable);
@@ -165,7 +165,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -174,7 +174,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstColor((android.databinding.ObservableInt) object, fieldId);
@@ -250,7 +250,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
         return false;
     }
     /**
-     * Field 6 is the included binding itself. Bit 0x40 is set here but no mask in d() tests it on
+     * Field 6 is the included binding itself. Bit 0x40 is set here but no mask in executeBindings() tests it on
      * its own, so the flag has no effect until a wider pass.
      */
     private boolean onChangeIncludedBills(IncludeBillsListBinding IncludedBills, int fieldId) {
@@ -273,7 +273,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -312,7 +312,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
                 }
                 // Registering with null after a view-model swap detaches the observer from the old
                 // firstColor field.
-                a(0, viewModelFirstColor);
+                updateRegistration(0, viewModelFirstColor);
 
                 if (viewModelFirstColor != null) {
                     // read viewModel.firstColor.get()
@@ -325,7 +325,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
                     // read viewModel.secondColor
                     viewModelSecondColor = viewModel.secondColor;
                 }
-                a(1, viewModelSecondColor);
+                updateRegistration(1, viewModelSecondColor);
 
                 if (viewModelSecondColor != null) {
                     // read viewModel.secondColor.get()
@@ -338,7 +338,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
                     // read viewModel.firstVisible
                     viewModelFirstVisible = viewModel.firstVisible;
                 }
-                a(2, viewModelFirstVisible);
+                updateRegistration(2, viewModelFirstVisible);
 
                 if (viewModelFirstVisible != null) {
                     // read viewModel.firstVisible.get()
@@ -351,7 +351,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
                     // read viewModel.thirdColor
                     viewModelThirdColor = viewModel.thirdColor;
                 }
-                a(3, viewModelThirdColor);
+                updateRegistration(3, viewModelThirdColor);
 
                 if (viewModelThirdColor != null) {
                     // read viewModel.thirdColor.get()
@@ -364,7 +364,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
                     // read viewModel.fourthVisible
                     viewModelFourthVisible = viewModel.fourthVisible;
                 }
-                a(4, viewModelFourthVisible);
+                updateRegistration(4, viewModelFourthVisible);
 
                 if (viewModelFourthVisible != null) {
                     // read viewModel.fourthVisible.get()
@@ -398,7 +398,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
                     // read viewModel.fifthVisible
                     viewModelFifthVisible = viewModel.fifthVisible;
                 }
-                a(5, viewModelFifthVisible);
+                updateRegistration(5, viewModelFifthVisible);
 
                 if (viewModelFifthVisible != null) {
                     // read viewModel.fifthVisible.get()
@@ -413,7 +413,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
                 }
                 // sixthVisible takes local id 7 because id 6 is already used for the included
                 // binding.
-                a(7, viewModelSixthVisible);
+                updateRegistration(7, viewModelSixthVisible);
 
                 if (viewModelSixthVisible != null) {
                     // read viewModel.sixthVisible.get()
@@ -455,7 +455,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
         }
         // Runs the included binding's pending updates after this pass has handed it a new view
         // model.
-        a(this.includeBillsList);
+        executeBindingsOn(this.includeBillsList);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -495,15 +495,15 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLsBillsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsBillsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityLsBillsBinding)android.databinding.DataBindingUtil.a(inflater, R.layout.activity_ls_bills, root, attachToRoot, bindingComponent);
+        return (ActivityLsBillsBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_ls_bills, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLsBillsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsBillsBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
@@ -511,7 +511,7 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLsBillsBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsBillsBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {

@@ -623,7 +623,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             // Called whenever items or the listener change, so the adapter always gets the current
             // list and listener together; a null items or selector reaches the adapter when the
             // view model is null.
-            BindingRecyclerViewAdapters.a(this.itemList, BindingCollectionAdapters.a(itemViewSelector), items,
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, BindingCollectionAdapters.toItemViewArg(itemViewSelector), items,
                     (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null, adapterListener, false);
         }

@@ -279,25 +279,25 @@ public class ActivityLsBrandPayBinding extends ViewDataBinding {
 
             // Each text view is written only when its own field or the view model changed, so one
             // text changing does not rewrite the others.
-            TextViewBindingAdapter.a(this.firstTextView, firstTextViewModelGoodsNameGet);
+            TextViewBindingAdapter.setText(this.firstTextView, firstTextViewModelGoodsNameGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.a(this.secondTextView, secondTextViewModelSaleAmountTextGet);
+            TextViewBindingAdapter.setText(this.secondTextView, secondTextViewModelSaleAmountTextGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.a(this.thirdTextView, thirdTextViewModelRebateTextGet);
+            TextViewBindingAdapter.setText(this.thirdTextView, thirdTextViewModelRebateTextGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // The layout manager is set once per full invalidate and does not depend on the view
             // model.
-            BindingRecyclerViewAdapters.a(this.recyclerView, LayoutManagers.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.a(itemViewBinding), items,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(itemViewBinding), items,
                     (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null, (RecyclerViewAdapterListener) null, false);
         }

@@ -213,8 +213,8 @@ public class ActivityLsCheckLoginBinding extends android.databinding.ViewDataBin
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
-                    // read vm.phone
-                    vmPhone = vm.phone;
+                    // read vm.phoneTips
+                    vmPhone = vm.phoneTips;
                 }
                 // This swaps the observed phone field to the one on the current vm.
                 updateRegistration(1, vmPhone);

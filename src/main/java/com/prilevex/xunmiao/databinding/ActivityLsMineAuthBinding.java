@@ -78,9 +78,9 @@ public class ActivityLsMineAuthBinding extends ViewDataBinding {
         this.basicListBinding = (IncludeAuthBasicListBinding) bindings[5];
         // Links the child binding to this one, so the child's pending changes are flushed through
         // the parent.
-        b(this.basicListBinding);
+        setContainedBinding(this.basicListBinding);
         this.additionListBinding = (IncludeAuthAdditionListBinding) bindings[6];
-        b(this.additionListBinding);
+        setContainedBinding(this.additionListBinding);
         this.submitButton = (NoDoubleClickButton) bindings[4];
         this.submitButton.setTag(null);
         this.titleText = (TextView) bindings[3];
@@ -263,15 +263,15 @@ public class ActivityLsMineAuthBinding extends ViewDataBinding {
             XMLBinding.setViewEnabled((View) this.submitButton, vmFlag1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, vmTitle);
+            TextViewBindingAdapter.setText(this.titleText, vmTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.a(this.subtitleText, vmSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, vmSubtitleText);
         }
         // Runs the child bindings last, after their view models are set above, so they bind
         // against current data.
-        a(basicListBinding);
-        a(additionListBinding);
+        executeBindingsOn(basicListBinding);
+        executeBindingsOn(additionListBinding);
     }
     @NonNull
     public static ActivityLsMineAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

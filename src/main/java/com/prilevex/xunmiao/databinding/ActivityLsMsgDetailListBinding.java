@@ -199,13 +199,13 @@ public class ActivityLsMsgDetailListBinding extends ViewDataBinding {
         // model changes.
         if ((dirtyFlags & 0x10) != 0) {
 
-            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.a(this.recyclerView, me.tatarka.bindingcollectionadapter.LayoutManagers.a());
+            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x16) != 0) {
 
             // Passing null for the factory, item ids, view holder factory and listener means the
             // adapter library's defaults are used.
-            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.a(this.recyclerView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.a(viewModelItemSelector), viewModelItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) null, (me.tatarka.bindingcollectionadapter.RecyclerViewAdapterListener) null, false);
+            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.toItemViewArg(viewModelItemSelector), viewModelItems, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) null, (me.tatarka.bindingcollectionadapter.RecyclerViewAdapterListener) null, false);
         }
     }
 	@NonNull

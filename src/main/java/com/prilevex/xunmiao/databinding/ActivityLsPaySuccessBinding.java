@@ -62,7 +62,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
     private final TextView tertiaryText;
     /**
      * Bits: 0x1 title, 0x2 subtitle, 0x4 amount, 0x8 status (observable changes), 0x10 view model
-     * replaced, 0x20 full rebind. Starting at -1 keeps every bit set until e() narrows it to 0x20.
+     * replaced, 0x20 full rebind. Starting at -1 keeps every bit set until invalidateAll() narrows it to 0x20.
      */
     private long dirtyFlags = -1;
 
@@ -70,10 +70,10 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
     private LSPaySuccessVM viewModel;
 
     public ActivityLsPaySuccessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 4 must equal the number of observable slots that a(int, Object, int) dispatches on
+        // The 4 must equal the number of observable slots that onFieldChange(int, Object, int) dispatches on
         // (cases 0 to 3).
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 8, includedLayouts, viewIdToIndex);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, viewIdToIndex);
         this.imageRepaySuccess = (ImageView) bindings[6];
         this.imageRepaySuccessY = (ImageView) bindings[7];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -90,24 +90,24 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
         this.quaternaryText.setTag(null);
         this.confirmButton = (NoDoubleClickButton) bindings[5];
         this.confirmButton.setTag(null);
-        a(root);
-        // Requests a complete first pass. 0x20 is part of every mask in d(), so all views are
+        setRootTag(root);
+        // Requests a complete first pass. 0x20 is part of every mask in executeBindings(), so all views are
         // written on the first run.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Any pending partial bits are subsumed by 0x20, which
             // already selects every view.
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,7 +117,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
             setViewModel((LSPaySuccessVM) variable);
@@ -136,7 +136,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -145,7 +145,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onTitleChanged((ObservableField<String>) object, fieldId);
@@ -200,7 +200,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the flags under the lock. Changes arriving during this pass set
@@ -225,7 +225,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
                 }
                 // Registers titleField in slot 0 even when it is null. This replaces any listener
                 // on the old model's field, so a stale model stops triggering rebinds.
-                a(0, titleField);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
                     titleText = titleField.get();
                 }
@@ -249,7 +249,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
                 } else {
                     subtitleField = null;
                 }
-                a(1, subtitleField);
+                updateRegistration(1, subtitleField);
                 if (subtitleField != null) {
                     subtitleText = subtitleField.get();
                 } else {
@@ -265,7 +265,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
                 } else {
                     amountField = null;
                 }
-                a(2, amountField);
+                updateRegistration(2, amountField);
                 if (amountField != null) {
                     amountText = amountField.get();
                 } else {
@@ -281,7 +281,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
                 } else {
                     statusField = null;
                 }
-                a(3, statusField);
+                updateRegistration(3, statusField);
                 if (statusField != null) {
                     statusText = statusField.get();
                 } else {
@@ -300,16 +300,16 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             // Writes happen only under the same masks that computed the values. Texts whose bit is
             // clear keep their previous content rather than being set to null.
-            TextViewBindingAdapter.a(this.primaryText, titleText);
+            TextViewBindingAdapter.setText(this.primaryText, titleText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.a(this.secondaryText, subtitleText);
+            TextViewBindingAdapter.setText(this.secondaryText, subtitleText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.a(this.tertiaryText, amountText);
+            TextViewBindingAdapter.setText(this.tertiaryText, amountText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.a(this.quaternaryText, statusText);
+            TextViewBindingAdapter.setText(this.quaternaryText, statusText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.confirmButton.setOnClickListener(closeClickListener);
@@ -332,17 +332,17 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLsPaySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsPaySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates through DataBindingUtil so the registered binding class is produced for this
         // layout id.
-        return (ActivityLsPaySuccessBinding) DataBindingUtil.a(inflater, R.layout.activity_ls_pay_success, root, attachToRoot, bindingComponent);
+        return (ActivityLsPaySuccessBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ls_pay_success, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLsPaySuccessBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsPaySuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
@@ -351,7 +351,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLsPaySuccessBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsPaySuccessBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

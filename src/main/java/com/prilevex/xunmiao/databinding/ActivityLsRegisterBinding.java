@@ -80,9 +80,9 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
     private RegisterVM viewModel;
 
     public ActivityLsRegisterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 7 matches observable slots 0 to 6 in a(int, Object, int).
+        // The 7 matches observable slots 0 to 6 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 7);
-        final Object[] bindings = a(bindingComponent, root, 11, includedLayouts, viewIdToIndex);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, includedLayouts, viewIdToIndex);
         this.agreementView = (AgreementView) bindings[9];
         this.agreementView.setTag(null);
         this.agreementCheckView = (View) bindings[2];
@@ -104,22 +104,22 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
         this.mobileEditText.setTag(null);
         this.passwordEditText = (EditTextWithEye) bindings[6];
         this.passwordEditText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind. 0x200 appears in every mask, and alone it also drives the agreement
             // URL.
             dirtyFlags = 0x200L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,7 +129,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 6 is the H5Url and id 16 is the view model. Any other id returns false.
         if (6 == variableId) {
@@ -148,7 +148,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
     private H5Url h5Url;
 
     public void setH5Url(@Nullable H5Url h5Url) {
-        // This only stores the value and sets no dirty bit. d() reads the static
+        // This only stores the value and sets no dirty bit. executeBindings() reads the static
         // H5Url.ptlRegisterUrl, not this field.
         this.h5Url = h5Url;
     }
@@ -166,7 +166,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
             dirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -175,7 +175,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onMobileWatcherChanged((ObservableField<ViewBindingAdapter.MobileWatcher>) object, fieldId);
@@ -266,7 +266,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -294,7 +294,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
                 }
                 // Slot 0 is re-registered even with a null field, so the old model's watcher field
                 // no longer triggers rebinds.
-                a(0, mobileWatcherField);
+                updateRegistration(0, mobileWatcherField);
                 if (mobileWatcherField != null) {
                     mobileWatcher = mobileWatcherField.get();
                 }
@@ -306,7 +306,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
                 } else {
                     clearMobileShownField = null;
                 }
-                a(1, clearMobileShownField);
+                updateRegistration(1, clearMobileShownField);
                 if (clearMobileShownField != null) {
                     clearMobileShown = clearMobileShownField.get();
                 }
@@ -318,7 +318,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
                 } else {
                     clearPasswordShownField = null;
                 }
-                a(2, clearPasswordShownField);
+                updateRegistration(2, clearPasswordShownField);
                 if (clearPasswordShownField != null) {
                     clearPasswordShown = clearPasswordShownField.get();
                 }
@@ -330,7 +330,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
                 } else {
                     passwordFocusField = null;
                 }
-                a(3, passwordFocusField);
+                updateRegistration(3, passwordFocusField);
                 if (passwordFocusField != null) {
                     passwordFocusListener = passwordFocusField.get();
                 }
@@ -342,7 +342,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
                 } else {
                     codeFocusField = null;
                 }
-                a(4, codeFocusField);
+                updateRegistration(4, codeFocusField);
                 if (codeFocusField != null) {
                     codeFocusListener = codeFocusField.get();
                 } else {
@@ -383,7 +383,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
                 } else {
                     mobileFocusField = null;
                 }
-                a(5, mobileFocusField);
+                updateRegistration(5, mobileFocusField);
                 if (mobileFocusField != null) {
                     mobileFocusListener = mobileFocusField.get();
                 } else {
@@ -399,7 +399,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
                 } else {
                     agreementField = null;
                 }
-                a(6, agreementField);
+                updateRegistration(6, agreementField);
                 if (agreementField != null) {
                     agreement = agreementField.get();
                 } else {
@@ -485,15 +485,15 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLsRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLsRegisterBinding) DataBindingUtil.a(inflater, R.layout.activity_ls_register, root, attachToRoot, bindingComponent);
+        return (ActivityLsRegisterBinding) DataBindingUtil.inflate(inflater, R.layout.activity_ls_register, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLsRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
@@ -501,7 +501,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLsRegisterBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsRegisterBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {

@@ -194,7 +194,7 @@ public class ActivityLsSettingBinding extends ViewDataBinding {
             this.titleText.setOnClickListener(vmOnLogoutClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, titleGet);
+            TextViewBindingAdapter.setText(this.titleText, titleGet);
         }
     }
     @NonNull

@@ -195,7 +195,7 @@ public class ActivityLsSetupPayPasswordBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The password value is shown in hintText. A null vm or value sets null text.
-            TextViewBindingAdapter.a(this.hintText, passwordGet);
+            TextViewBindingAdapter.setText(this.hintText, passwordGet);
         }
     }
     @NonNull

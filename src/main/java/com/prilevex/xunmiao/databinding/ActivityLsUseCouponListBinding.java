@@ -277,7 +277,7 @@ public class ActivityLsUseCouponListBinding extends ViewDataBinding {
             BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xb8L) != 0) {
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.toItemViewArg(itemViewSelector), itemsGet, (BindingRecyclerViewAdapterFactory)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null, adapterListenerGet, false);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(itemViewSelector), itemsGet, (BindingRecyclerViewAdapterFactory)null, (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null, adapterListenerGet, false);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             // The refresh listener is bound on the RecyclerView, while loadMore is bound on the

@@ -229,11 +229,11 @@ public class ActivityMallCategoryBinding extends ViewDataBinding {
         // an observable never sets this bit, so the manager is never replaced later.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.recyclerView, LayoutManagers.b(2));
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x1eL) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.a(vmItemViewView), vmItems,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(vmItemViewView), vmItems,
                     (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null, vmItemListenerGet, false);
         }

@@ -762,7 +762,7 @@ public class ActivityPayDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x60004L) != 0) {
             // Each setter runs only when its own bit, vm or full refresh is set. On other passes
             // the null or false locals are never applied, so views keep their last values.
-            AgreementView.setClickListener(this.agreementView, vmViewAgreementClickGet);
+            AgreementView.bindClickListener(this.agreementView, vmViewAgreementClickGet);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
             AgreementView.setIsSelect(this.agreementView, vmViewAgreementAcceptedGet);
@@ -774,7 +774,7 @@ public class ActivityPayDetailBinding extends ViewDataBinding {
             // Registers confirmButtontextAttrChanged as the after-change callback, so user edits
             // on the button text reach vm.view.payButtonText.
             TextViewBindingAdapter.setTextWatcher(this.confirmButton, null, null, null, confirmButtontextAttrChanged);
-            BindingRecyclerViewAdapters.a(this.itemList, LayoutManagers.a(3, -1));
+            BindingRecyclerViewAdapters.setLayoutManager(this.itemList, LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             // One flag drives four views together. Changing payModeSelected shows or hides all of
@@ -831,7 +831,7 @@ public class ActivityPayDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x68800L) != 0) {
             // Rebinds the item list whenever the items, the item binding selector or the adapter
             // listener may have changed. With no vm all three are null.
-            BindingRecyclerViewAdapters.a(this.itemList, BindingCollectionAdapters.a(vmItemBinding), vmItems,
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, BindingCollectionAdapters.toItemViewArg(vmItemBinding), vmItems,
                     (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null, vmAdapterListenerGet, false);
         }

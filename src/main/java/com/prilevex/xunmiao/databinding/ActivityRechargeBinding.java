@@ -656,13 +656,13 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
         // full invalidation, not when the view model changes.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.rvItems, LayoutManagers.a(3, (int) 0xffffffff));
+            BindingRecyclerViewAdapters.setLayoutManager(this.rvItems, LayoutManagers.grid(3));
         }
         // This runs after the layout setup above when both bits are set. Null is passed for the
         // factory, the item ids and the view holder factory, so the adapter defaults apply.
         if ((dirtyFlags & 0xf000L) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.rvItems, BindingCollectionAdapters.a(viewModelItemViewSelector), viewModelItems,
+            BindingRecyclerViewAdapters.setAdapter(this.rvItems, BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItems,
                     (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelItemListenerGet, false);
         }

@@ -73,27 +73,27 @@ public class ActivitySplashBinding extends ViewDataBinding {
         this.actionText.setTag(null);
         setRootTag(root);
         // Forces one full pass so the views get their values before any variable is set.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x10 marks every expression dirty; each check in d() tests a mask that includes
+            // 0x10 marks every expression dirty; each check in executeBindings() tests a mask that includes
             // 0x10, so all of them run once.
             this.dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit, including the initial 0x10, means a rebind is still owed.
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 13 is the only variable this layout takes; any other id returns false so the
@@ -109,12 +109,12 @@ public class ActivitySplashBinding extends ViewDataBinding {
     public void setViewModel(@Nullable SplashVM viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x8 is in every mask tested in d(), so a new viewModel refreshes every view and
+            // Bit 0x8 is in every mask tested in executeBindings(), so a new viewModel refreshes every view and
             // re-registers all three observables.
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(13);
-        super.i();
+        super.requestRebind();
     }
     @Nullable
     public SplashVM getViewModel() {
@@ -122,7 +122,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
@@ -164,7 +164,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copying and clearing the flags under the lock keeps a change that arrives during the
@@ -258,7 +258,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
             XMLBinding.loadImage(this.actionImage, viewModelSubtitleGet, (Drawable)null, true, (Animation)null, 0, 0);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.a(this.actionText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.actionText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // With no viewModel, visible is false, which is passed to setVisible.

@@ -63,25 +63,25 @@ public class ActivtiyRepaymentListBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) objects[1];
         this.recyclerView.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x10 is in every mask, and the layout manager in d() is installed only on this pass.
+            // 0x10 is in every mask, and the layout manager in executeBindings() is installed only on this pass.
             this.dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 16:
@@ -98,7 +98,7 @@ public class ActivtiyRepaymentListBinding extends ViewDataBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
     @Nullable
     public RepaymentListVM getViewModel() {
@@ -106,7 +106,7 @@ public class ActivtiyRepaymentListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelState((ModelState) object, fieldId);
@@ -141,7 +141,7 @@ public class ActivtiyRepaymentListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,14 +209,14 @@ public class ActivtiyRepaymentListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on the first pass, so a layout manager is in place before any adapter is
             // attached.
-            BindingRecyclerViewAdapters.a(this.recyclerView, LayoutManagers.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
 
         }
         if ((dirtyFlags & 0x16L) != 0) {
             RecyclerView recyclerView = this.recyclerView;
             // Selector and items are read together under mask 0x16, so the adapter is rebuilt when
             // the list object or the viewModel changes.
-            BindingRecyclerViewAdapters.a(recyclerView, BindingCollectionAdapters.a(viewModelItemViewSelector), viewModelItems, (BindingRecyclerViewAdapterFactory)null,
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItems, (BindingRecyclerViewAdapterFactory)null,
                                           (BindingRecyclerViewAdapter.ItemIds)null, (BindingRecyclerViewAdapter.ViewHolderFactory)null,
                                           (RecyclerViewAdapterListener)null, false);
         }

@@ -40,25 +40,25 @@ public class FootServiceViewBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x2 exists, and d() reads it but updates no views.
+            // Only bit 0x2 exists, and executeBindings() reads it but updates no views.
             this.dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 16 is accepted so callers that set a view model on every item binding do not fail
@@ -82,16 +82,16 @@ public class FootServiceViewBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
-            // Flags are cleared so f() reports nothing pending after a pass.
+            // Flags are cleared so hasPendingBindings() reports nothing pending after a pass.
             this.dirtyFlags = 0;
         }
     }

@@ -269,12 +269,12 @@ public class FragmentLsMallBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x40L) != 0) {
 			// The layout manager is set only on a full rebind, since no observed field affects it.
-			BindingRecyclerViewAdapters.a(this.contentList, LayoutManagers.a());
+			BindingRecyclerViewAdapters.setLayoutManager(this.contentList, LayoutManagers.linear());
 		}
 		if ((dirtyFlags & 0x5cL) != 0) {
 			// Items, selector and adapter listener are applied in one call, so a change to any of
 			// them rebinds all three.
-			BindingRecyclerViewAdapters.a(this.contentList, BindingCollectionAdapters.a(viewModelItemViewSelector), viewModelItems, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelAdapterListenerGet, false);
+			BindingRecyclerViewAdapters.setAdapter(this.contentList, BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItems, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelAdapterListenerGet, false);
 		}
 		if ((dirtyFlags & 0x52L) != 0) {
 			// The listener is attached to the list, not the refresh layout; the 0 and null view

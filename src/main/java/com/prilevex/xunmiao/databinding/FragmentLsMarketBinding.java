@@ -222,10 +222,10 @@ public class FragmentLsMarketBinding extends ViewDataBinding {
 		}
 		if ((dirtyFlags & 0x20L) != 0) {
 			// The layout manager is set only on a full rebind.
-			BindingRecyclerViewAdapters.a(this.contentList, LayoutManagers.a());
+			BindingRecyclerViewAdapters.setLayoutManager(this.contentList, LayoutManagers.linear());
 		}
 		if ((dirtyFlags & 0x2eL) != 0) {
-			BindingRecyclerViewAdapters.a(this.contentList, BindingCollectionAdapters.a(viewModelItemViewSelector), viewModelItems, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelAdapterListenerGet, false);
+			BindingRecyclerViewAdapters.setAdapter(this.contentList, BindingCollectionAdapters.toItemViewArg(viewModelItemViewSelector), viewModelItems, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelAdapterListenerGet, false);
 		}
 	}
 

@@ -260,12 +260,12 @@ public class IncludeAuthAdditionListBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
             // This runs only on a full invalidate, so the layout manager is set once and not
             // re-created on data changes.
-            BindingRecyclerViewAdapters.a(this.listView, LayoutManagers.a(3));
+            BindingRecyclerViewAdapters.setLayoutManager(this.listView, LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x3aL) != 0) {
             // The adapter is rebound with the current selector, list and listener. Any of them may
             // be null when the view model or its field is null.
-            BindingRecyclerViewAdapters.a(this.listView, BindingCollectionAdapters.a(itemsItemBindingItemViewSelector), itemsObservableArrayList, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, listenerGet, false);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, BindingCollectionAdapters.toItemViewArg(itemsItemBindingItemViewSelector), itemsObservableArrayList, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, listenerGet, false);
         }
     }
 

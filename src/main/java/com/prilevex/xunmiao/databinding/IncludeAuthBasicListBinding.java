@@ -185,11 +185,11 @@ public class IncludeAuthBasicListBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
             // This runs only on a full invalidate, so the layout manager is kept across data
             // changes.
-            BindingRecyclerViewAdapters.a(this.listView, LayoutManagers.a(3));
+            BindingRecyclerViewAdapters.setLayoutManager(this.listView, LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The selector, items and listener can each be null when there is no view model.
-            BindingRecyclerViewAdapters.a(this.listView, BindingCollectionAdapters.a(itemsItemBindingItemViewSelector), itemsObservableArrayList, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, listenerGet, false);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, BindingCollectionAdapters.toItemViewArg(itemsItemBindingItemViewSelector), itemsObservableArrayList, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, listenerGet, false);
         }
     }
 

@@ -539,33 +539,33 @@ public class IncludeBillsListBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextViewBindingAdapter.a(this.textViewAction, viewModelSubmitLabel1);
+            TextViewBindingAdapter.setText(this.textViewAction, viewModelSubmitLabel1);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            TextViewBindingAdapter.a(this.textViewSecondary, viewModelSubtitle1);
+            TextViewBindingAdapter.setText(this.textViewSecondary, viewModelSubtitle1);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            TextViewBindingAdapter.a(this.textViewTitle, viewModelAmount1);
+            TextViewBindingAdapter.setText(this.textViewTitle, viewModelAmount1);
         }
         // The same price string fills both the amount and the total text views.
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextViewBindingAdapter.a(this.textViewAmount, viewModelPrice1);
-            TextViewBindingAdapter.a(this.textViewTotal, viewModelPrice1);
+            TextViewBindingAdapter.setText(this.textViewAmount, viewModelPrice1);
+            TextViewBindingAdapter.setText(this.textViewTotal, viewModelPrice1);
         }
         // Only a full invalidate (0x800) installs the layout manager. A view model swap alone
         // (0x400) keeps the existing one.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.recyclerViewItems, LayoutManagers.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerViewItems, LayoutManagers.linear());
         }
         // The item selector, list and listener are passed together. A null list or selector from a
         // missing view model is handed to the adapter as is.
         if ((dirtyFlags & 0xe80L) != 0) {
 
-            BindingRecyclerViewAdapters.a(this.recyclerViewItems, BindingCollectionAdapters.a(viewModelItemBinding), viewModelItems,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerViewItems, BindingCollectionAdapters.toItemViewArg(viewModelItemBinding), viewModelItems,
                 (BindingRecyclerViewAdapterFactory) null,
                 (BindingRecyclerViewAdapter.ItemIds) null,
                 (BindingRecyclerViewAdapter.ViewHolderFactory) null,

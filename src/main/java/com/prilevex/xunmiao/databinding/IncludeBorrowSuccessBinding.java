@@ -528,7 +528,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         // later setViewModel does not reattach them, and they always read whatever mViewModel is
         // at the moment the event fires.
         if ((dirtyFlags & 0x800L) != 0) {
-            BindingRecyclerViewAdapters.a(this.addressList, LayoutManagers.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.addressList, LayoutManagers.linear());
             TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.thirdInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdTextAttrChanged);
@@ -539,7 +539,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0xe40L) != 0) {
             // The item selector, list and listener must be passed in one call, which is why they
             // share mask 0xe40.
-            BindingRecyclerViewAdapters.a(this.addressList, BindingCollectionAdapters.a(viewModelAddressItemView), viewModelAddressList,
+            BindingRecyclerViewAdapters.setAdapter(this.addressList, BindingCollectionAdapters.toItemViewArg(viewModelAddressItemView), viewModelAddressList,
                     (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelListenerGet, false);
         }

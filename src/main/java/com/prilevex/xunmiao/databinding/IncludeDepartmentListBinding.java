@@ -219,12 +219,12 @@ public class IncludeDepartmentListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // The layout manager is set only on full invalidate, so setting a new viewModel does
             // not reset it.
-            BindingRecyclerViewAdapters.a(recyclerView, LayoutManagers.a());
+            BindingRecyclerViewAdapters.setLayoutManager(recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // This runs again whenever the items or listener change, and the selector, items and
             // listener all come from the same viewModel read.
-            BindingRecyclerViewAdapters.a(recyclerView, BindingCollectionAdapters.a(viewModelItemSelector), viewModelItems,
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, BindingCollectionAdapters.toItemViewArg(viewModelItemSelector), viewModelItems,
                     (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null,
                     (BindingRecyclerViewAdapter.ViewHolderFactory) null, viewModelAdapterListener, false);
         }

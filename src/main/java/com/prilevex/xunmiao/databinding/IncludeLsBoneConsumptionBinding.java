@@ -385,7 +385,7 @@ public class IncludeLsBoneConsumptionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindingAdapter.a(this.unitText, UnitViewModelBoneViewUnitGet);
+            TextViewBindingAdapter.setText(this.unitText, UnitViewModelBoneViewUnitGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -394,11 +394,11 @@ public class IncludeLsBoneConsumptionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.a(this.valueText, ValueTextViewModelBoneViewValueTextGet);
+            TextViewBindingAdapter.setText(this.valueText, ValueTextViewModelBoneViewValueTextGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.a(this.rangeText, RangeViewModelBoneViewRangeGet);
+            TextViewBindingAdapter.setText(this.rangeText, RangeViewModelBoneViewRangeGet);
         }
         // The range text's visibility follows the checked flag (bit 0x10), separately from the
         // range string set above.
@@ -412,11 +412,11 @@ public class IncludeLsBoneConsumptionBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            TextViewBindingAdapter.a(this.titleText, TitleViewModelBoneViewTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, TitleViewModelBoneViewTitleGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextViewBindingAdapter.a(this.subtitleText, SubtitleViewModelBoneViewSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, SubtitleViewModelBoneViewSubtitleGet);
         }
     }
     // Listener Stub Implementations

@@ -322,13 +322,13 @@ public class IncludeLsBoneMarketBinding extends ViewDataBinding {
 
             // 0x74 is items (0x4), adapter listener (0x10), view model (0x20) and invalidate
             // (0x40). Any of these rebinds the adapter with all three values together.
-            BindingRecyclerViewAdapters.a(this.recyclerView, LayoutManagers.a());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x74L) != 0) {
 
             // Items and adapterListener share one block because the adapter call below takes both;
             // a change to either re-reads both.
-            BindingRecyclerViewAdapters.a(this.recyclerView, BindingCollectionAdapters.a(itemViewSelector), items, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, adapterListenerGet, false);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemViewArg(itemViewSelector), items, (BindingRecyclerViewAdapterFactory) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, adapterListenerGet, false);
         }
     }
     // Listener Stub Implementations

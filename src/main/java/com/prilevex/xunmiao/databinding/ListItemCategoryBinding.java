@@ -227,7 +227,7 @@ public class ListItemCategoryBinding extends android.databinding.ViewDataBinding
                         mallViewSpanCountGet = mallViewSpanCount.get();
                     }
                     // layout manager factory for item.mallView.spanCount.get()
-                    layoutManagersGridOfInt = me.tatarka.bindingcollectionadapter.LayoutManagers.a(mallViewSpanCountGet);
+                    layoutManagersGridOfInt = me.tatarka.bindingcollectionadapter.LayoutManagers.grid(mallViewSpanCountGet);
                 }
                 // 0x1c = 0x10 + 0x8 + color 0x4.
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -251,15 +251,15 @@ public class ListItemCategoryBinding extends android.databinding.ViewDataBinding
         // actually read, never as the default 0 or null.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.a(this.recyclerView, android.databinding.adapters.Converters.a(mallViewBackgroundColorGet));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.recyclerView, android.databinding.adapters.Converters.convertColorToDrawable(mallViewBackgroundColorGet));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.a(this.recyclerView, layoutManagersGridOfInt);
+            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, layoutManagersGridOfInt);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.a(this.recyclerView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.a(categoryVMItemViewSelector), itemsItem, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) null, (me.tatarka.bindingcollectionadapter.RecyclerViewAdapterListener) null, false);
+            me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter.BindingCollectionAdapters.toItemViewArg(categoryVMItemViewSelector), itemsItem, (me.tatarka.bindingcollectionadapter.factories.BindingRecyclerViewAdapterFactory) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter.ViewHolderFactory) null, (me.tatarka.bindingcollectionadapter.RecyclerViewAdapterListener) null, false);
         }
     }
     @NonNull

@@ -424,7 +424,7 @@ public class ListItemMallCategoryBinding extends ViewDataBinding {
             XMLBinding.loadImage(iconView, viewModelIconImageUrl, (Drawable) null, false, (Animation) null, 0, 0);
 
         if ((dirtyFlags & 1792L) != 0L)
-            TextViewBindingAdapter.a(titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(titleView, viewModelTitleGet);
 
         // One flag drives three views. A missing loggedIn field yields true, which is passed as
         // the not-logged-in state.
@@ -434,10 +434,10 @@ public class ListItemMallCategoryBinding extends ViewDataBinding {
             XMLBinding.bindVisibility((View) descriptionView, viewModelNotLoggedIn);
         }
         if ((dirtyFlags & 1544L) != 0L)
-            TextViewBindingAdapter.a(subtitleView, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(subtitleView, viewModelSubtitleGet);
 
         if ((dirtyFlags & 1537L) != 0L)
-            TextViewBindingAdapter.a(descriptionView, viewModelNper);
+            TextViewBindingAdapter.setText(descriptionView, viewModelNper);
     }
 
     @NonNull

@@ -260,17 +260,17 @@ public class ListItemMessageDetailBinding extends ViewDataBinding {
             this.rootLayout.setOnClickListener(clickListenerProxy);
 
         if ((dirtyFlags & 52L) != 0L)
-            TextViewBindingAdapter.a(descriptionView, viewModelContentGet);
+            TextViewBindingAdapter.setText(descriptionView, viewModelContentGet);
 
         // A null drawable is passed through when the model or icon is missing.
         if ((dirtyFlags & 49L) != 0L)
             ImageViewBindingAdapter.setImageDrawable(avatarView, viewModelAvatarGet);
 
         if ((dirtyFlags & 50L) != 0L)
-            TextViewBindingAdapter.a(nameView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(nameView, viewModelTitleGet);
 
         if ((dirtyFlags & 56L) != 0L)
-            TextViewBindingAdapter.a(timeView, viewModelTimeGet);
+            TextViewBindingAdapter.setText(timeView, viewModelTimeGet);
     }
 
     @NonNull

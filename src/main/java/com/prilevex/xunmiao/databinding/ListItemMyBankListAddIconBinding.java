@@ -39,26 +39,26 @@ public class ListItemMyBankListAddIconBinding extends ViewDataBinding {
         this.root = (LinearLayout) bindings[0];
         // The tag is cleared so the root no longer carries the layout tag that bind() checks.
         this.root.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the variable id of viewModel
         if (16 == variableId) {
@@ -78,7 +78,7 @@ public class ListItemMyBankListAddIconBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
     @Nullable
     public MyBankListItemVM getViewModel() {
@@ -86,12 +86,12 @@ public class ListItemMyBankListAddIconBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and zeroed under the lock. Changes made during the pass land in
         // mDirtyFlags and trigger a later pass instead of being lost.
         long dirtyFlags = 0;

@@ -59,7 +59,7 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
     
     public ListItemMyBankListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the number of observable fields watched, local ids 0 to 4, matching the switch
-        // in a(int, Object, int).
+        // in onFieldChange(int, Object, int).
         super(bindingComponent, root, 5);
         // The array has 6 slots: five tagged views (indices 0 to 4) plus tv_type at index 5.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -75,28 +75,28 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
         this.subtitleText.setTag(null);
         // No tag is cleared here because this view is located by id, not by a binding tag.
         this.labelText = (TextView) bindings[5];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only the rebind-all bit 0x40 is set. Every mask in d() contains 0x40, so all
+                // Only the rebind-all bit 0x40 is set. Every mask in executeBindings() contains 0x40, so all
                 // views refresh.
                 mDirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the variable id of viewModel
         if (16 == variableId) {
@@ -111,12 +111,12 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
     public void setViewModel(@Nullable MyBankListItemVM viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 0x20 is in every mask in d(). A new view model therefore rereads and reregisters
+            // Bit 0x20 is in every mask in executeBindings(). A new view model therefore rereads and reregisters
             // all five fields.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
     @Nullable
     public MyBankListItemVM getViewModel() {
@@ -124,7 +124,7 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEnabledField((ObservableBoolean) object, fieldId);
@@ -188,7 +188,7 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -297,7 +297,7 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x70L) != 0) {
 
             // A null or failed URL falls back to the default bank card logo drawable.
-            XMLBinding.loadImage(this.avatarImage, bankIconFieldGet, c(this.avatarImage, R.drawable.ic_default_bank_card_logo), false, (Animation) null, 0, 0);
+            XMLBinding.loadImage(this.avatarImage, bankIconFieldGet, getDrawableFromResource(this.avatarImage, R.drawable.ic_default_bank_card_logo), false, (Animation) null, 0, 0);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

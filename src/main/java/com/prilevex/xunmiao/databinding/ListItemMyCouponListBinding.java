@@ -56,7 +56,7 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
     private MyCouponListItemVM viewModel;
     
     public ListItemMyCouponListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight observable slots, local ids 0 to 7, each paired with one case in a(int, Object,
+        // Eight observable slots, local ids 0 to 7, each paired with one case in onFieldChange(int, Object,
         // int).
         super(bindingComponent, root, 8);
         // Nine tagged views at indices 0 to 8. No id-only views, so sViewsWithIds is null.
@@ -79,27 +79,27 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
         this.expireText.setTag(null);
         this.descText = (TextView) bindings[5];
         this.descText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Rebind-all bit 0x200 is present in every mask in d(), so a full refresh follows.
+                // Rebind-all bit 0x200 is present in every mask in executeBindings(), so a full refresh follows.
                 mDirtyFlags = 0x200L;
         }
-        i();
+        requestRebind();
     }
     
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the variable id of viewModel
         if (16 == variableId) {
@@ -118,7 +118,7 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(16);
-        super.i();
+        super.requestRebind();
     }
     @Nullable
     public MyCouponListItemVM getViewModel() {
@@ -126,7 +126,7 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColorField((ObservableField<Integer>) object, fieldId);
@@ -221,7 +221,7 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -270,15 +270,15 @@ public class ListItemMyLimitListBinding extends ViewDataBinding {
             ViewBindingAdapter.setBackground(this.rootLayout, VmBackgroundGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, VmTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, VmTitleGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             // The subtitle view gets the amount value here and the amount view gets the subtitle
             // value below.
-            TextViewBindingAdapter.a(this.subtitleText, VmAmountGet);
+            TextViewBindingAdapter.setText(this.subtitleText, VmAmountGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.a(this.amountText, VmSubtitleGet);
+            TextViewBindingAdapter.setText(this.amountText, VmSubtitleGet);
         }
     }
     @NonNull

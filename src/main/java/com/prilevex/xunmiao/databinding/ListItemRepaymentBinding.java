@@ -256,16 +256,16 @@ public class ListItemRepaymentBinding extends ViewDataBinding {
             this.rootLayout.setOnClickListener(VmOnDetailClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.a(this.dateText, VmDateGet);
+            TextViewBindingAdapter.setText(this.dateText, VmDateGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.a(this.amountText, VmAmountGet);
+            TextViewBindingAdapter.setText(this.amountText, VmAmountGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.a(this.subtitleText, VmSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, VmSubtitleGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.a(this.titleText, VmTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, VmTitleGet);
         }
     }
     @NonNull

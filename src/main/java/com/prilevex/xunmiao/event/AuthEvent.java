@@ -58,7 +58,7 @@ public class AuthEvent extends LSDEvent {
 		AuthEvent authEvent = new AuthEvent();
 		authEvent.setSecurityStatus(securityStatus);
 		authEvent.setFoundStatus(foundStatus);
-		EventBus.getDefault().f(authEvent);
+		EventBus.getDefault().postSticky(authEvent);
 	}
 	
 	@Override
@@ -66,7 +66,7 @@ public class AuthEvent extends LSDEvent {
 		AuthEvent authEvent = new AuthEvent();
 		authEvent.setSecurityStatus(securityStatus);
 		authEvent.setFoundStatus(foundStatus);
-		EventBus.getDefault().d(authEvent);
+		EventBus.getDefault().post(authEvent);
 	}
 	
 }

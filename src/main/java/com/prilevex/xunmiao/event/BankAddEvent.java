@@ -38,13 +38,13 @@ public class BankAddEvent extends LSDEvent {
         BankAddEvent boneEvent = new BankAddEvent();
         boneEvent.setActionType(actionType);
 
-        EventBus.getDefault().f(boneEvent);
+        EventBus.getDefault().postSticky(boneEvent);
     }
      @Override
      public void register() {
-         // Same copy as unregister, with only actionType, and also passed to f.
+         // Same copy as unregister, with only actionType, and also posted sticky.
          BankAddEvent boneEvent = new BankAddEvent();
          boneEvent.setActionType(actionType);
-         EventBus.getDefault().f(boneEvent);
+         EventBus.getDefault().postSticky(boneEvent);
      }
 }

@@ -47,7 +47,7 @@ public class BoneEvent extends LSDEvent {
         boneEvent.setBoneKey(boneKey);
         boneEvent.setBoneType(boneType);
         
-        EventBus.getDefault().f(boneEvent);
+        EventBus.getDefault().postSticky(boneEvent);
     }
 
 }

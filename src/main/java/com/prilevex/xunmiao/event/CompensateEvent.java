@@ -39,7 +39,7 @@ public class CompensateEvent extends LSDEvent {
         compensateEvent.setCompensateFirst(compensateFirst);
         compensateEvent.setCompensateSecond(compensateSecond);
 
-        EventBus.getDefault().f(compensateEvent);
+        EventBus.getDefault().postSticky(compensateEvent);
     }
 
 }

@@ -38,6 +38,6 @@ public class HomeActivityEvent extends LSDEvent {
         HomeActivityEvent homeActivityEvent = new HomeActivityEvent();
         homeActivityEvent.setPageKey(pageKey);
         homeActivityEvent.setPageTitle(pageTitle);
-        EventBus.getDefault().f(homeActivityEvent);
+        EventBus.getDefault().postSticky(homeActivityEvent);
     }
 }

@@ -47,7 +47,7 @@ public class LoginEvent extends LSDEvent {
         if(getEventType() == Event.LOGIN){
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.setEventType(eventType);
-            EventBus.getDefault().f(loginEvent);
+            EventBus.getDefault().postSticky(loginEvent);
         }
     }
 
@@ -59,7 +59,7 @@ public class LoginEvent extends LSDEvent {
         if(getEventType() == Event.LOGIN){
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.setEventType(eventType);
-            EventBus.getDefault().f(loginEvent);
+            EventBus.getDefault().postSticky(loginEvent);
         }
     }
 }

@@ -185,14 +185,14 @@ public class PushReceiver extends BroadcastReceiver {
                 || entity.getPushJumpType().equals("207")
                 || entity.getPushJumpType().equals("208")) {
             BoneEvent boneEvent = new BoneEvent();
-            boneEvent.setType(BoneEvent.BoneEnum.BONE);
-            boneEvent.setMessage("借款状态变更");
+            boneEvent.setBoneType(BoneEvent.BoneEnum.BONE);
+            boneEvent.setBoneKey("借款状态变更");
             boneEvent.postSticky();
         } else if (entity.getPushJumpType().equals("299")
                 || entity.getPushJumpType().equals("298")) {
             BoneEvent boneEvent = new BoneEvent();
-            boneEvent.setType(BoneEvent.BoneEnum.BONE);
-            boneEvent.setMessage("借款状态变更");
+            boneEvent.setBoneType(BoneEvent.BoneEnum.BONE);
+            boneEvent.setBoneKey("借款状态变更");
             boneEvent.postSticky();
         } else if (entity.getPushJumpType().equals("301")) { //认证通过
             AuthStatusEvent authStatusEvent = new AuthStatusEvent();

@@ -70,7 +70,7 @@ public class NativeReceiver extends BroadcastReceiver {
             // A config of type "login" makes a logged-out user log in first, and the requested
             // protocol is then dropped rather than run after login. Without a config, protocols
             // run even when the user is logged out.
-            if (!LSConfig.isLogin() && MiscUtils.isNotEmpty(nativeConfig)) {
+            if (!LSConfig.isLoggedIn() && MiscUtils.isNotEmpty(nativeConfig)) {
                 // parseObject returns null for blank text, but config was checked non-empty before
                 // this.
                 JSONObject configObj = JSONObject.parseObject(nativeConfig);
@@ -139,7 +139,7 @@ public class NativeReceiver extends BroadcastReceiver {
                 //去借款
                 MainActivity.start(LSConfig.getCurrentActivity(), 1);
                 BoneEvent boneEvent = new BoneEvent();
-                boneEvent.setType(BoneEvent.BoneEnum.REPAY);
+                boneEvent.setBoneType(BoneEvent.BoneEnum.REPAY);
                 boneEvent.post();
             } else if ("APP_CONTACT_CUSTOMER".equals(nativeProtocol)) {
                 //客服

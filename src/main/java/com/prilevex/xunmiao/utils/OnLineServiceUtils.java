@@ -58,7 +58,7 @@ public class OnLineServiceUtils {
     public static void startChat(Context context){
         // Without a login, opens the login screen instead of the chat. That cast requires context
         // to be an Activity, or it throws ClassCastException.
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             ChatParamsBody chatParams = new ChatParamsBody();
 
             chatParams.d = "Android咨询入口";// 顾客页面标题

@@ -64,7 +64,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
 
 
     /**
-     * Result codes written to the shared LSConfig.resultCode so the caller can tell this page was
+     * Page codes written to the shared LSConfig.lastPageCode so the next page can tell this page was
      * visited.
      */
     private static final int CODE_CREDIT_PROMOTE = 3006;//风控
@@ -73,7 +73,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
     public static void start(Context context, String url) {
         Intent intent = new Intent(context, HTML5WebView.class);
         intent.putExtra("baseURL", url);
-        intent.putExtra("doMain", LSConfig.getEnvironment().getDomain());
+        intent.putExtra("doMain", LSConfig.getInstance().getDomain());
 
         context.startActivity(intent);
     }
@@ -81,7 +81,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
     public static void startWithCode(Context context, String url, int code) {
         Intent intent = new Intent(context, HTML5WebView.class);
         intent.putExtra("baseURL", url);
-        intent.putExtra("doMain", LSConfig.getEnvironment().getDomain());
+        intent.putExtra("doMain", LSConfig.getInstance().getDomain());
 
         intent.putExtra("baseCode", code);
         context.startActivity(intent);
@@ -170,10 +170,10 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
             });
 
         } else if (url.contains("addUiName=COUPONS")) {
-            showRightTextOption("我的优惠券", new View.OnClickListener() {
+            setRightText("我的优惠券", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (LSConfig.isLogin()) {
+                    if (LSConfig.isLoggedIn()) {
                         LSMyCouponListActivity.launch(HTML5WebView.this);
                     } else {
                         LSLoginNewActivity.start(HTML5WebView.this);
@@ -182,7 +182,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
             });
 
         } else if (url.contains("addUiName=WIN_RANK")) {
-            showRightTextOption("排行榜", new View.OnClickListener() {
+            setRightText("排行榜", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     getWebView().loadUrl(H5Url.inviteRankListUrl);
@@ -224,7 +224,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
         if (isJsonObject(message)) {
             JSONObject jsonObject = JSONObject.parseObject(message);
             // Asks for a login when the page requires it, then still handles the "type" below.
-            if (ModelEnum.YES.getModel().equals(jsonObject.getString("appLogin")) && !LSConfig.isLogin()) {
+            if (ModelEnum.YES.getModel().equals(jsonObject.getString("appLogin")) && !LSConfig.isLoggedIn()) {
                 LSLoginNewActivity.start(this);
             }
             // Only "share" is acted on; other types are confirmed but do nothing.
@@ -278,21 +278,21 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
             case STATE_CREDIT_PROMOTE:
                 // A leftover value from an earlier visit is reset, so only a result written
                 // elsewhere is passed on; the marker is then written again for the next return.
-                if (LSConfig.resultCode == CODE_CREDIT_PROMOTE){
+                if (LSConfig.lastPageCode == CODE_CREDIT_PROMOTE){
                     //再次在此页面时需要重置返回值
-                    LSConfig.resultCode = 0;
+                    LSConfig.lastPageCode = 0;
                 }
-                notifyResult(LSConfig.resultCode, CODE_CREDIT_PROMOTE, 0, 0, resultTag);
-                LSConfig.resultCode = CODE_CREDIT_PROMOTE;
+                reportStepStats(LSConfig.lastPageCode, CODE_CREDIT_PROMOTE, 0, 0, resumeTime);
+                LSConfig.lastPageCode = CODE_CREDIT_PROMOTE;
                 break;
             case STATE_REPAY:
-                if (LSConfig.resultCode == CODE_REPAY){
-                    LSConfig.resultCode = 0;
+                if (LSConfig.lastPageCode == CODE_REPAY){
+                    LSConfig.lastPageCode = 0;
                 }
                 // Repay passes the result in the second pair of slots, posts a REPAY event, and
                 // always closes the page when it loses focus.
-                notifyResult(0, 0, LSConfig.resultCode, CODE_REPAY, resultTag);
-                LSConfig.resultCode = CODE_REPAY;
+                reportStepStats(0, 0, LSConfig.lastPageCode, CODE_REPAY, resumeTime);
+                LSConfig.lastPageCode = CODE_REPAY;
                 BoneEvent boneEvent = new BoneEvent();
                 boneEvent.setBoneType(BoneEvent.BoneEnum.REPAY);
                 boneEvent.post();
@@ -316,6 +316,11 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
         if (requestCode == 10103){
             reportShare("6");
         }
+    }
+
+    @Override
+    public boolean isRegister() {
+        return true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

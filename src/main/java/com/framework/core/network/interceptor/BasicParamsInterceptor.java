@@ -97,7 +97,7 @@ public class BasicParamsInterceptor implements Interceptor {
         newHeader.add(networkHeader,
                 InfoUtils.getNetworkType());
         newHeader.add(userHeader, e());
-        newHeader.add(channelHeader, AnalyticsConfig.b(LSConfig.getContext()));
+        newHeader.add(channelHeader, AnalyticsConfig.getChannel(LSConfig.getContext()));
 
         // The sign string starts with network, user, time and version pairs in that fixed order;
         // any change in order or content changes the hash the server must reproduce.
@@ -259,10 +259,10 @@ public class BasicParamsInterceptor implements Interceptor {
         String body = "did not work";
         try {
             final Buffer buffer = new Buffer();
-            buffer.x();
+            buffer.clear();
             if (request != null) {
                 request.writeTo(buffer);
-                body = buffer.s();
+                body = buffer.readUtf8();
             } else {
                 body = "";
             }

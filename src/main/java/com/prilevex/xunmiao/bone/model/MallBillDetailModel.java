@@ -13,7 +13,7 @@ public class MallBillDetailModel extends BaseModel {
      * Any of these three fields may be null; the getters add no fallback.
      */
     private GoodsModel goodsInfo; // 商品信息
-    private BorrowModel borrowInfo; // 借款信息
+    private BoneDetailWhiteModel borrowInfo; // 借款信息
     /**
      * The list may be null rather than empty.
      */
@@ -27,11 +27,11 @@ public class MallBillDetailModel extends BaseModel {
         this.goodsInfo = goodsInfo;
     }
 
-    public BorrowModel getBorrowInfo() {
+    public BoneDetailWhiteModel getBorrowInfo() {
         return borrowInfo;
     }
 
-    public void setBorrowInfo(BorrowModel borrowInfo) {
+    public void setBorrowInfo(BoneDetailWhiteModel borrowInfo) {
         this.borrowInfo = borrowInfo;
     }
 

@@ -42,7 +42,7 @@ public class AgreementPayActivity extends LSTopBarActivity<ActivityAgreementPayB
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_agreement_pay;
     }
 

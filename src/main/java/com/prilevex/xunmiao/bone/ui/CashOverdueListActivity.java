@@ -31,9 +31,8 @@ public class CashOverdueListActivity extends LSTopBarActivity<ActivityCashOverdu
     }
 
     @Override
-    protected int dismissShowingDialog() {
-        // The layout id is returned from dismissShowingDialog; the base class uses this value as
-        // the content layout.
+    protected int getLayoutId() {
+        // The base class uses this layout id as the content layout.
         return R.layout.activity_cash_overdue_list;
     }
 

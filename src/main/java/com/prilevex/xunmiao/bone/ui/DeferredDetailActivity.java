@@ -33,7 +33,7 @@ public class DeferredDetailActivity extends LSTopBarActivity<ActivityDeferredDet
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_deferred_detail;
     }
 

@@ -28,7 +28,7 @@ public class DeferredRecordActivity extends LSTopBarActivity<ActivityDeferredRec
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_deferred_record;
     }
 

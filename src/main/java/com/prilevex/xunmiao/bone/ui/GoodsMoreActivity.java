@@ -17,7 +17,7 @@ import com.framework.core.config.LSConfig;
  */
 public class GoodsMoreActivity extends LSTopBarActivity<ActivityGoodsMoreBinding> {
     /**
-     * Page id reported to trackPageStat; it is also stored in LSConfig.prevPageId after this
+     * Page id reported to reportStepStats; it is also stored in LSConfig.lastPageCode after this
      * screen pauses.
      */
     private static final int REQUEST_GOODS_MORE = 3009;
@@ -38,7 +38,7 @@ public class GoodsMoreActivity extends LSTopBarActivity<ActivityGoodsMoreBinding
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_goods_more;
     }
 
@@ -54,12 +54,12 @@ public class GoodsMoreActivity extends LSTopBarActivity<ActivityGoodsMoreBinding
         super.onPause();
         // If this screen was also the previous page, for example after pausing and resuming, the
         // previous id is reset to 0. That way the screen is never reported as coming from itself.
-        if (LSConfig.prevPageId == REQUEST_GOODS_MORE) {
-            LSConfig.prevPageId = 0;
+        if (LSConfig.lastPageCode == REQUEST_GOODS_MORE) {
+            LSConfig.lastPageCode = 0;
         }
         // The order matters: report using the old previous id first, then record this page as the
         // new previous page for the next screen.
-        trackPageStat(LSConfig.prevPageId, REQUEST_GOODS_MORE, 0, 0, statExtra);
-        LSConfig.prevPageId = REQUEST_GOODS_MORE;
+        reportStepStats(LSConfig.lastPageCode, REQUEST_GOODS_MORE, 0, 0, resumeTime);
+        LSConfig.lastPageCode = REQUEST_GOODS_MORE;
     }
 }

@@ -31,7 +31,7 @@ public class LSAliInputPayActivity extends LSTopBarActivity<ActivityAliInputPayB
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_ali_input_pay;
     }
 
@@ -42,7 +42,7 @@ public class LSAliInputPayActivity extends LSTopBarActivity<ActivityAliInputPayB
         setTitle("支付宝还款");
         // The back icon shows a confirmation dialog instead of closing, so a partly filled
         // repayment is not lost silently.
-        addLeftIcon(R.drawable.appbar_back, new View.OnClickListener() {
+        setLeftIcon(R.drawable.appbar_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 aliInputPayVM.showExitConfirm();

@@ -33,7 +33,7 @@ public class LSAliShortPayActivity extends LSTopBarActivity<ActivityAliShortPayB
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_ali_short_pay;
     }
 
@@ -43,13 +43,13 @@ public class LSAliShortPayActivity extends LSTopBarActivity<ActivityAliShortPayB
         binding.setVm(aliShortPayVM);
         setTitle("支付宝还款");
         // The right-hand text opens the repayment help page in a web view.
-        addRightText("还款帮助", new View.OnClickListener() {
+        setRightText("还款帮助", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HTML5WebView.start(LSAliShortPayActivity.this, H5Url.repayQuestionUrl);
             }
         });
-        addLeftIcon(R.drawable.appbar_back, new View.OnClickListener() {
+        setLeftIcon(R.drawable.appbar_back, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back asks the user to confirm leaving, instead of finishing immediately.

@@ -48,7 +48,7 @@ public class LSBillsActivity extends LSTopBarActivity<ActivityLsBillsBinding> {
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_ls_bills;
     }
 
@@ -57,7 +57,7 @@ public class LSBillsActivity extends LSTopBarActivity<ActivityLsBillsBinding> {
         billsVM = new BillsVM(this);
         binding.setViewModel(billsVM);
         setTitle("我的账单");
-        addRightText("历史账单", new View.OnClickListener() {
+        setRightText("历史账单", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 LSBillsHistoryActivity.start(LSBillsActivity.this);

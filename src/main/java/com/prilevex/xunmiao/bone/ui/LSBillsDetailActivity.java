@@ -41,7 +41,7 @@ public class LSBillsDetailActivity extends LSTopBarActivity<ActivityBillsDetailB
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_bills_detail;
     }
 
@@ -52,7 +52,7 @@ public class LSBillsDetailActivity extends LSTopBarActivity<ActivityBillsDetailB
         // The first load happens here; BoneEvent triggers a reload later.
         billsDetailVM.loadBorrowDetail();
         setTitle("账单详情");
-        addRightText("查看订单", new View.OnClickListener() {
+        setRightText("查看订单", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The order id is read from the launch intent on each click; it can be null if the

@@ -27,7 +27,7 @@ public class LSBillsHistoryActivity extends LSTopBarActivity<ActivityLsBillsHist
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_ls_bills_history;
     }
 

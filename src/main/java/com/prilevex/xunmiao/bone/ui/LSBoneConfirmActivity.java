@@ -35,7 +35,7 @@ public class LSBoneConfirmActivity extends LSTopBarActivity<ActivityLsBoneConfir
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_ls_bone_confirm;
     }
 
@@ -51,12 +51,12 @@ public class LSBoneConfirmActivity extends LSTopBarActivity<ActivityLsBoneConfir
         super.onPause();
         // This resets the previous id when it equals this page, so a page is not reported as its
         // own predecessor.
-        if (LSConfig.prevPageId == REQUEST_BONE_CONFIRM) {
-            LSConfig.prevPageId = 0;
+        if (LSConfig.lastPageCode == REQUEST_BONE_CONFIRM) {
+            LSConfig.lastPageCode = 0;
         }
-        // Reporting must happen before prevPageId is overwritten with this page's id.
-        trackPageStat(LSConfig.prevPageId, REQUEST_BONE_CONFIRM, 0, 0, statExtra);
-        LSConfig.prevPageId = REQUEST_BONE_CONFIRM;
+        // Reporting must happen before lastPageCode is overwritten with this page's id.
+        reportStepStats(LSConfig.lastPageCode, REQUEST_BONE_CONFIRM, 0, 0, resumeTime);
+        LSConfig.lastPageCode = REQUEST_BONE_CONFIRM;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class LSBoneDetailActivity extends LSBaseActivity<ActivityLsBoneDetailBin
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_ls_bone_detail;
     }
 

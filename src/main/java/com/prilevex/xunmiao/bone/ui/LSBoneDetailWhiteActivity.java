@@ -35,7 +35,7 @@ public class LSBoneDetailWhiteActivity extends LSTopBarActivity<ActivityLsBoneDe
     }
 
     @Override
-    protected int dismissShowingDialog() {
+    protected int getLayoutId() {
         return R.layout.activity_ls_bone_detail_white;
     }
 

@@ -66,22 +66,22 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registration also happens in setupContainer, so the same instance may be registered
         // twice.
         EventManger.getInstance().register(this);
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroy() {
+        super.onDestroy();
         EventManger.getInstance().unregister(this);
     }
 
     @Override
     protected void setupContainer() {
-        viewModel = new LSBoneVM(r(), binding);
+        viewModel = new LSBoneVM(getActivity(), binding);
         binding.setViewModel(viewModel);
 
         EventManger.getInstance().register(this);
@@ -90,13 +90,13 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onPause() {
+        super.onPause();
         // A revisit of the same page resets the previous code to 0, so a page is never reported as
         // coming from itself, then this page becomes the previous page for the next report.
         if(viewModel != null) {//借款页统计
@@ -121,7 +121,7 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
     }
 
     private void setupListeners() {
-        binding.appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Offset 0 means fully expanded; any nonzero offset counts as collapsed.
@@ -203,8 +203,8 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventManger.getInstance().unregister(this);
     }
 
@@ -220,18 +220,18 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
         // Sticky event: it is handled only when the fragment passes both state checks and no
         // activity dialog is showing, then removed so it is not shown again. Otherwise it stays
         // pending for a later subscription.
-        if (!E() && az() && event != null && (viewModel.activityDialog == null || !viewModel.activityDialog.isShowing())) {
+        if (!isHidden() && getUserVisibleHint() && event != null && (viewModel.activityDialog == null || !viewModel.activityDialog.isShowing())) {
             viewModel.onHomeActivity(event);
-            EventBus.getDefault().g(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuditSuccessEvent(AuditSuccessEvent event) {
         // Only one audit-success dialog at a time; the event is consumed only when it is shown.
-        if (!E() && az() && event != null && (viewModel.auditSuccessDialog == null || !viewModel.auditSuccessDialog.isShowing())) {
+        if (!isHidden() && getUserVisibleHint() && event != null && (viewModel.auditSuccessDialog == null || !viewModel.auditSuccessDialog.isShowing())) {
             viewModel.onAuditSuccess(event);
-            EventBus.getDefault().g(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
@@ -246,9 +246,9 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
         if (viewModel != null) {
             // Any unread message shows the badge icon; an empty or null list shows the plain icon.
             if (MiscUtils.isNotEmpty(lsMessage)) {
-                viewModel.messageIcon.set(ContextCompat.getDrawable(r(), R.mipmap.image_message_have));
+                viewModel.messageIcon.set(ContextCompat.getDrawable(getActivity(), R.mipmap.image_message_have));
             } else {
-                viewModel.messageIcon.set(ContextCompat.getDrawable(r(), R.mipmap.image_message_no));
+                viewModel.messageIcon.set(ContextCompat.getDrawable(getActivity(), R.mipmap.image_message_no));
             }
         }
 

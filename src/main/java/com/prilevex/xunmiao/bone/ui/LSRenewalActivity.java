@@ -64,8 +64,8 @@ public class LSRenewalActivity extends LSTopBarActivity<ActivityLsRenewalBinding
     }
 
     @Override
-    protected void initView() {
-       super.initView();
+    protected void initViews() {
+       super.initViews();
     }
 
     @Override

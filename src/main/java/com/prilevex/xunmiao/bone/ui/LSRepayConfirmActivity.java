@@ -66,6 +66,11 @@ public class LSRepayConfirmActivity extends LSTopBarActivity<ActivityLsRepayConf
     private LSRepayConfirmVM viewModel;
 
     @Override
+    public boolean isRegister() {
+        return true;
+    }
+
+    @Override
     public String getStatName() {
         return "借钱还款";
     }

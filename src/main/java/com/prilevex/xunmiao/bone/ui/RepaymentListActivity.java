@@ -30,9 +30,9 @@ public class RepaymentListActivity extends LSTopBarActivity<ActivtiyRepaymentLis
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        // The title is set in initView, before initData creates the view model.
+    protected void initViews() {
+        super.initViews();
+        // The title is set in initViews, before initData creates the view model.
         setTitle("还款明细");
     }
 

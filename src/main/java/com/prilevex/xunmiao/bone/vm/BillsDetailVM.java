@@ -12,7 +12,7 @@ import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.bindingadapter.view.ViewBindingAdapter;
 import com.prilevex.xunmiao.bone.BoneApi;
 import com.prilevex.xunmiao.bone.model.BillItemModel;
-import com.prilevex.xunmiao.bone.model.BorrowModel;
+import com.prilevex.xunmiao.bone.model.BoneDetailWhiteModel;
 import com.prilevex.xunmiao.bone.model.GoodsModel;
 import com.prilevex.xunmiao.bone.model.MallBillDetailModel;
 import com.prilevex.xunmiao.bone.ui.LSRepayConfirmActivity;
@@ -66,7 +66,7 @@ public class BillsDetailVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> {
 
     private Activity activity;
     private GoodsModel goodsInfo;
-    private BorrowModel borrowInfo;
+    private BoneDetailWhiteModel borrowInfo;
     private BigDecimal totalAmount = BigDecimal.ZERO;
     private List<String> selectedIds = new ArrayList<>();
     private List<BillItemModel> billItems = new ArrayList<>();

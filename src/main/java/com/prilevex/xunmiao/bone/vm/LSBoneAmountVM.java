@@ -277,7 +277,7 @@ public class LSBoneAmountVM extends BaseVM {
      */
     public void onConfirmClick(View view) {
         //未登录的
-        if(!LSConfig.isLogin()){
+        if(!LSConfig.isLoggedIn()){
             HTML5WebView.start(activity, H5Url.whiteBorrowDetailUrl);
             return;
         }

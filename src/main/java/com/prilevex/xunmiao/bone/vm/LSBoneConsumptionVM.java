@@ -248,7 +248,7 @@ public class LSBoneConsumptionVM extends BaseVM {
      */
     public void onBorrowClick(View view) {
         final Map<String, Object> eventLoginValues = new HashMap<>();
-        if (!LSConfig.isLogin()) {//判断用户是否登录
+        if (!LSConfig.isLoggedIn()) {//判断用户是否登录
             eventLoginValues.put("isLogin", 0);
             eventLoginValues.put("authStatus", 0);
             LSLoginNewActivity.start(activity);//未登录跳转登录页面

@@ -39,7 +39,7 @@ public class LSBoneNotAuthVM extends BaseVM {
 
   public void onLoginClick(View view) {
     // Opens login only when the user is logged out; otherwise the click does nothing.
-    if (!LSConfig.isLogin()) {
+    if (!LSConfig.isLoggedIn()) {
       LSLoginNewActivity.start(activity);
     }
   }

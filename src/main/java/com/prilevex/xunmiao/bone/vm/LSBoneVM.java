@@ -179,7 +179,7 @@ public class LSBoneVM extends BaseVM {
     public ActivityDialog activityDialog;
 
     public void onMessageClick(View view) {
-        boolean login = LSConfig.isLogin();
+        boolean login = LSConfig.isLoggedIn();
         if (!login) {
             LSLoginNewActivity.start(activity);
             return;
@@ -193,7 +193,7 @@ public class LSBoneVM extends BaseVM {
      */
     public void refresh(PtrFrameLayout content) {
         // 加载数据
-        if (!LSConfig.isLogin()) {
+        if (!LSConfig.isLoggedIn()) {
             loadBorrowHome(content);
         } else {
             // 判断是否有借款，具体的借款进入

@@ -30,7 +30,7 @@ public class LSBrandPayActivity extends LSTopBarActivity<ActivityLsBrandPayBindi
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_ls_brand_pay;
     }
 

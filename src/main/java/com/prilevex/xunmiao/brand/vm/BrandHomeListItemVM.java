@@ -76,7 +76,7 @@ public class BrandHomeListItemVM implements ViewModel{
      * shopUrl directly. Other item types fetch the URL from the server by shop id.
      */
     public void onClick(View v) {
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             // String.valueOf never returns an empty string, and it turns a null rid into "null",
             // so this isEmpty check does not catch a missing id.
             String shopId = String.valueOf(itemModel.getRid());

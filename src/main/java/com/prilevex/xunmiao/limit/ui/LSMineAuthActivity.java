@@ -80,12 +80,12 @@ public class LSMineAuthActivity extends LSTopBarActivity<ActivityLsMineAuthBindi
     protected void onPause() {
         super.onPause();
         // report the switch from the previously recorded page to this one
-        if (LSConfig.lastPageId == PAGE_ID){
-            LSConfig.lastPageId = 0;
+        if (LSConfig.lastPageCode == PAGE_ID){
+            LSConfig.lastPageCode = 0;
         }
-        trackPageSwitch(LSConfig.lastPageId,PAGE_ID,0,0, statParams);
+        reportStepStats(LSConfig.lastPageCode,PAGE_ID,0,0, resumeTime);
         // Recorded last, so the next page reports this screen as its source.
-        LSConfig.lastPageId = PAGE_ID;
+        LSConfig.lastPageCode = PAGE_ID;
     }
 
     /**

@@ -68,7 +68,7 @@ public class MallGoodsDetailVM extends BaseVM {
         this.activity = activity;
         this.binding = binding;
 
-        // Login state is read once; purchase actions check LSConfig.isLogin() again at click time.
+        // Login state is read once; purchase actions check LSConfig.isLoggedIn() again at click time.
         detailView.loggedIn.set(LSConfig.isLoggedIn());
 
         goodsId = activity.getIntent().getStringExtra("goodsId");
@@ -242,7 +242,7 @@ public class MallGoodsDetailVM extends BaseVM {
                     SpannableString totalPrice = StandardSelectDialog.buildPriceSpan(activity, priceText);
                     detailView.totalPrice.set(totalPrice);
 
-                    if (!LSConfig.isLogin()) {
+                    if (!LSConfig.isLoggedIn()) {
                         LSLoginNewActivity.start(activity);
                     } else {
                         if (sku.getStock() >= MallGoodsDetailVM.this.quantity) {
@@ -273,7 +273,7 @@ public class MallGoodsDetailVM extends BaseVM {
         // A previously chosen SKU buys directly; otherwise a placeholder SKU is made and the
         // dialog opens.
         if (selectedSku != null) {
-            if (!LSConfig.isLogin()) {
+            if (!LSConfig.isLoggedIn()) {
                 LSLoginNewActivity.start(activity);
             } else {
                 if (selectedSku.getStock() >= quantity) {
@@ -308,7 +308,7 @@ public class MallGoodsDetailVM extends BaseVM {
      */
     public void reportBrowseEnd(int outType) {
         // Only sent for logged-in users; the response is ignored.
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("goodsId", goodsId);
             jsonObject.put("outType", outType);

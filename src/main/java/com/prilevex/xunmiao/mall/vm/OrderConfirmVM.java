@@ -80,7 +80,7 @@ public class OrderConfirmVM extends BaseVM {
         //生成订单
         // 已登录就生成订单,未登录就跳入登录界面
 
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             submitOrder();
         } else {
             LSLoginNewActivity.start(activity);

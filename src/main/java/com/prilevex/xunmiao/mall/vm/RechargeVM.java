@@ -68,7 +68,7 @@ public class RechargeVM extends BaseRecyclerViewVM<RechargeItemVM> {
         this.activity = activity;
         itemHeightLarge=activity.getResources().getDimension(R.dimen.x102);
         itemHeightSmall=activity.getResources().getDimension(R.dimen.x70);
-        if(LSConfig.isLogin()){
+        if(LSConfig.isLoggedIn()){
             //已登录时使用较大的列表高度
             view.listHeight.set(itemHeightLarge);
         }else{
@@ -106,7 +106,7 @@ public class RechargeVM extends BaseRecyclerViewVM<RechargeItemVM> {
      */
     public void initPhoneInput(){
 
-    if(LSConfig.isLogin()){
+    if(LSConfig.isLoggedIn()){
             //初始化手机号
             view.phoneReady.set(true);
             Account account= SharedInfo.getInstance().get(Account.class);
@@ -166,7 +166,7 @@ public class RechargeVM extends BaseRecyclerViewVM<RechargeItemVM> {
      * 查询手机归属地
      */
     public void queryMobileInfo(final String phone) {
-        String requestParams = "https://apis.juhe.cn/mobile/get?phone=" + phone + "&key=YOUR_JUHE_API_KEY";
+        String requestParams = RDClient.hostUrl("https://apis.juhe.cn/mobile/get?phone=" + phone + "&key=YOUR_JUHE_API_KEY");
         Call<MobileAddressModel> call=RDClient.getService(MallApi.class)
                 .getMobileInfo(requestParams);
         call.enqueue(new RequestCallBack<MobileAddressModel>() {
@@ -277,7 +277,7 @@ public class RechargeVM extends BaseRecyclerViewVM<RechargeItemVM> {
      */
     public void onNextClick(View v){
         if(MiscUtils.isPhoneNumber(phone)) {
-            if(LSConfig.isLogin()) {
+            if(LSConfig.isLoggedIn()) {
                 commitOrder();
             }else{
                 //如果未登录 跳转到登录界面

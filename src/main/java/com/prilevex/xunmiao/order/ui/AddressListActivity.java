@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AddressListActivity extends LSTopBarActivity<ActivityAddressListBinding> {
 
     /**
-     * These values are matched against the address_list_type extra in initView.
+     * These values are matched against the address_list_type extra in initViews.
      */
     public static String MANAGER_TYPE = "address_manger";  // 地址管理
     public static String SELECT_TYPE = "address_select"; // 地址选择
@@ -72,7 +72,7 @@ public class AddressListActivity extends LSTopBarActivity<ActivityAddressListBin
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         viewModel = new AddressListVM(this);
         binding.setViewModel(viewModel);
         // Any type other than SELECT_TYPE, including a missing extra, opens in edit mode.

@@ -58,7 +58,7 @@ public class AddressManagerActivity extends LSTopBarActivity<ActivityAddressMana
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         AddressManagerVM viewModel= new AddressManagerVM(this);
         binding.setViewModel(viewModel);
         String type=getIntent().getStringExtra("address_manger_type");

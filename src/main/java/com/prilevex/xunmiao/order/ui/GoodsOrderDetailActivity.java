@@ -56,7 +56,7 @@ public class GoodsOrderDetailActivity extends LSTopBarActivity<ActivityGoodsOrde
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         viewModel = new GoodsOrderDetailVM(this, binding);
         binding.setVm(viewModel);
         viewModel.loadData();

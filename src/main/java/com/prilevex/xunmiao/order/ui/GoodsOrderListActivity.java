@@ -51,7 +51,7 @@ public class GoodsOrderListActivity extends LSTopBarActivity<ActivityGoodsOrderL
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         viewModel = new GoodsOrderListVM(this, binding);
         binding.setViewModel(viewModel);
         setTitle("订单管理");

@@ -40,7 +40,7 @@ public class LogisticsDetailActivity extends LSTopBarActivity<ActivityLogisticsD
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         viewModel = new LogisticsDetailVM(this, binding);
         binding.setViewModel(viewModel);
         setTitle("物流详情");

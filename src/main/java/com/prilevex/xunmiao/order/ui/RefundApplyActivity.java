@@ -38,7 +38,7 @@ public class RefundApplyActivity extends LSTopBarActivity<ActivityRefundApplyBin
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         viewModel = new RefundApplyVM(this, binding);
         binding.setViewModel(viewModel);
         setTitle("申请退款");

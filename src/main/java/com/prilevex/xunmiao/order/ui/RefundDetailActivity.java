@@ -38,7 +38,7 @@ public class RefundDetailActivity extends LSTopBarActivity<ActivityRefundDetailB
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         viewModel = new RefundDetailVM(this, binding);
         binding.setViewModel(viewModel);
         setTitle("退款详情");

@@ -44,7 +44,7 @@ public class LSMineFragment extends LSBaseFragment<FragmentLsMineBinding> {
 
     @Override
     protected void setupContainer() {
-        mineVM = new MineVM(getHostActivity(),binding);
+        mineVM = new MineVM(getActivity(),binding);
         binding.setViewModel(mineVM);
         // Registers the VM with ProtocolUtils. There is no matching unregister in this class.
         ProtocolUtils.register(mineVM);
@@ -58,13 +58,13 @@ public class LSMineFragment extends LSBaseFragment<FragmentLsMineBinding> {
         super.onArgumentsReady(bundle);
         // Subscribes on arguments-ready and unsubscribes in onFragmentDestroy. Keep these two
         // lifecycle hooks matched.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onFragmentDestroy() {
         super.onFragmentDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -89,7 +89,7 @@ public class LSMineFragment extends LSBaseFragment<FragmentLsMineBinding> {
         if(mineVM != null) {
             mineVM.refresh();
         }else {
-            mineVM = new MineVM(getHostActivity(),binding);
+            mineVM = new MineVM(getActivity(),binding);
             binding.setViewModel(mineVM);
         }
     }

@@ -36,7 +36,7 @@ public class LSMsgDetailListActivity extends LSTopBarActivity<ActivityLsMsgDetai
     @Override
     protected void initViewModel() {
         // The view model is built with only the activity, not the binding.
-        mBinding.setViewModel(new MessageDetailVM(this));
+        binding.setViewModel(new MessageDetailVM(this));
         setTitle("消息中心");
     }
 }

@@ -37,15 +37,15 @@ public class LSMyBankListActivity extends LSTopBarActivity<ActivityLsMyBankListB
 
     @Override
     protected void initViewModel() {
-        viewModel = new MyBankListVM(this, mBinding);
-        mBinding.setViewModel(viewModel);
+        viewModel = new MyBankListVM(this, binding);
+        binding.setViewModel(viewModel);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setTitle("银行卡管理");
-        // Registration happens in initView, and because the subscriber is sticky, a BankAddEvent
+        // Registration happens in initViews, and because the subscriber is sticky, a BankAddEvent
         // posted before this point is still delivered once registered.
         EventManger.getInstance().register(this);
     }
@@ -53,7 +53,7 @@ public class LSMyBankListActivity extends LSTopBarActivity<ActivityLsMyBankListB
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregistering here pairs with the register in initView so the destroyed activity no
+        // Unregistering here pairs with the register in initViews so the destroyed activity no
         // longer receives bank events.
         EventManger.getInstance().unregister(this);
     }

@@ -43,13 +43,13 @@ public class LSMyCouponListActivity extends LSTopBarActivity<ActivityLsMyCouponL
     protected void initViewModel() {
         // The view model gets both the activity and the binding, so it can read the launch extras
         // and drive views.
-        viewModel = new MyCouponListVM(this, mBinding);
-        mBinding.setViewModel(viewModel);
+        viewModel = new MyCouponListVM(this, binding);
+        binding.setViewModel(viewModel);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setTitle("优惠券");
     }
 }

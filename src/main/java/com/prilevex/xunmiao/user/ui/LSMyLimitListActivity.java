@@ -32,13 +32,13 @@ public class LSMyLimitListActivity extends LSTopBarActivity<ActivityLsMyLimitLis
     @Override
     protected void initViewModel() {
         // The view model is kept in a field, and the binding receives the same instance.
-        viewModel = new MyLimitListVM(this, mBinding);
-        mBinding.setViewModel(viewModel);
+        viewModel = new MyLimitListVM(this, binding);
+        binding.setViewModel(viewModel);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setTitle("提额足迹");
     }
 }

@@ -40,13 +40,13 @@ public class LSPayPwdIdVerifyActivity extends LSTopBarActivity<ActivityLsPayIdVe
     protected void initViewModel() {
         // The view model takes the binding, so it can read the extras through the activity and
         // update fields.
-        PayPwdIdVerifyVM vm = new PayPwdIdVerifyVM(this, mBinding);
-        mBinding.setViewModel(vm);
+        PayPwdIdVerifyVM vm = new PayPwdIdVerifyVM(this, binding);
+        binding.setViewModel(vm);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setTitle("支付密码");
     }
 }

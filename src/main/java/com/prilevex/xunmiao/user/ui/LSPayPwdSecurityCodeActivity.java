@@ -30,13 +30,13 @@ public class LSPayPwdSecurityCodeActivity extends LSTopBarActivity<ActivityLsPay
     @Override
     protected void initViewModel() {
         // The view model is held only by the binding, with no field in this activity.
-        PayPwdSecurityCodeVM vm = new PayPwdSecurityCodeVM(this, mBinding);
-        mBinding.setViewModel(vm);
+        PayPwdSecurityCodeVM vm = new PayPwdSecurityCodeVM(this, binding);
+        binding.setViewModel(vm);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         // Shares the title with the other pay-password screens.
         setTitle("支付密码");
     }

@@ -38,13 +38,13 @@ public class LSRegisterActivity extends LSTopBarActivity<ActivityLsRegisterBindi
     @Override
     protected void initViewModel() {
         // Kept in a field and also bound to the layout as its viewModel variable.
-        viewModel = new RegisterVM(this,mBinding);
-        mBinding.setViewModel(viewModel);
+        viewModel = new RegisterVM(this,binding);
+        binding.setViewModel(viewModel);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setTitle("注册");
     }
 }

@@ -31,14 +31,14 @@ public class LSSettingActivity extends LSTopBarActivity<ActivityLsSettingBinding
 
     @Override
     protected void initViewModel() {
-        viewModel = new SettingVM(this,mBinding);
+        viewModel = new SettingVM(this,binding);
         // This layout names its variable vm, so the setter is setVm, not setViewModel.
-        mBinding.setVm(viewModel);
+        binding.setVm(viewModel);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setTitle("设置");
     }
 

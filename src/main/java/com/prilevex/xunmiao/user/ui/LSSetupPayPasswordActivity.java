@@ -67,14 +67,14 @@ public class LSSetupPayPasswordActivity extends LSTopBarActivity<ActivityLsSetup
 
     @Override
     protected void initViewModel() {
-        SetupPayPasswordVM vm = new SetupPayPasswordVM(this, mBinding);
+        SetupPayPasswordVM vm = new SetupPayPasswordVM(this, binding);
         // This layout's variable is vm, so the setter is setVm.
-        mBinding.setVm(vm);
+        binding.setVm(vm);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setTitle("支付密码");
     }
 }

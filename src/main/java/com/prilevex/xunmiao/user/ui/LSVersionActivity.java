@@ -37,8 +37,8 @@ public class LSVersionActivity extends LSTopBarActivity<ActivityLsVersionBinding
         // VersionVM takes only the activity, not the binding.
         VersionVM vm = new VersionVM(this);
         // The layout variable for this screen is named version.
-        mBinding.setVersion(vm);
-        // The title is set here in initViewModel; this class does not override initView.
+        binding.setVersion(vm);
+        // The title is set here in initViewModel; this class does not override initViews.
         setTitle("版本检查");
     }
 

@@ -11,7 +11,7 @@ import com.framework.core.LSTopBarActivity;
 
 public class SignInActivity extends LSTopBarActivity<ActivitySignInBinding> {
     /**
-     * Ripple view looked up from the layout in initView and handed to the sign-in view model.
+     * Ripple view looked up from the layout in initViews and handed to the sign-in view model.
      */
     private RippleBackground rippleBackground;
 
@@ -33,13 +33,13 @@ public class SignInActivity extends LSTopBarActivity<ActivitySignInBinding> {
     protected void initViewModel() {
         // The view model gets whatever rippleBackground holds at this moment, so the field must be
         // assigned before this runs for the model to control the ripple.
-        SignInVM signInVM = new SignInVM(this, mBinding,rippleBackground);
-        mBinding.setViewModel(signInVM);
+        SignInVM signInVM = new SignInVM(this, binding,rippleBackground);
+        binding.setViewModel(signInVM);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
         setTitle("每日签到");
         // The cast requires R.id.rb_sign in activity_sign_in to be a RippleBackground. A missing
         // view makes the next line throw.

@@ -87,7 +87,7 @@ public class FeedbackVM extends BaseVM {
 
         if (MiscUtils.isNotEmpty(imagePaths)) {//上传图片
 
-            String url = LSConfig.getEnv().getRootUrl() + "file/uploadFile.htm";
+            String url = LSConfig.getInstance().getBaseUrl() + "file/uploadFile.htm";
             MultipartBody.Builder builder = new MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart("reqData", new JSONObject().toJSONString());

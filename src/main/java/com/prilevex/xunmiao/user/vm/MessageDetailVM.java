@@ -32,7 +32,7 @@ public class MessageDetailVM extends BaseRecyclerViewVM<MessageDetailItemVM> {
     }
 
     private void loadMessages() {
-        if (LSConfig.isGuest()) {
+        if (!LSConfig.isLoggedIn()) {
             emptyState.setEmpty(true);
             emptyState.setImage(activity.getResources().getDrawable(R.mipmap.no_data_msg_list));
             emptyState.setText("还没有收到消息");

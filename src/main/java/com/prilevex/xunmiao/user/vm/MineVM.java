@@ -122,10 +122,10 @@ public class MineVM extends BaseVM implements ProtocolUtils.OpenNativeHandler {
     private Map<String, Integer> badgeCounts = new HashMap<>();
 
     public void refresh() {
-        guest.set(LSConfig.isGuest());
+        guest.set(!LSConfig.isLoggedIn());
         loadMineInfo();
 
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             refreshAuthConfig();
         }
     }
@@ -152,7 +152,7 @@ public class MineVM extends BaseVM implements ProtocolUtils.OpenNativeHandler {
     }
 
     private void loadMineInfo() {
-        loggedIn = LSConfig.isLogin();
+        loggedIn = LSConfig.isLoggedIn();
 
         if (loggedIn) {
             notLoggedIn.set(false);
@@ -173,7 +173,7 @@ public class MineVM extends BaseVM implements ProtocolUtils.OpenNativeHandler {
                 public void onSuccess(Call<MineModel> call, final Response<MineModel> response) {
                     mineModel = response.body();
                     rebateAmount.set(mineModel.getRebateAmount().equals("0.00")? "":mineModel.getRebateAmount());
-                    if (mineModel.getCouponCount() > 0 && !LSConfig.isGuest()) {
+                    if (mineModel.getCouponCount() > 0 && LSConfig.isLoggedIn()) {
                         couponText.set(mineModel.getCouponCount() + "张");
                     } else {
                         couponText.set("");
@@ -212,7 +212,7 @@ public class MineVM extends BaseVM implements ProtocolUtils.OpenNativeHandler {
     }
 
     public void onMessageClick(View view) {
-        if (!LSConfig.isLogin()) {
+        if (!LSConfig.isLoggedIn()) {
             LSLoginNewActivity.start(activity);
         } else {
             LSMsgDetailListActivity.launch(activity);

@@ -80,7 +80,7 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
 
     // 方法：请求优惠券列表
     public void loadCoupons(final PtrFrameLayout frame) {
-        if (LSConfig.isNotLoggedIn()) {
+        if (!LSConfig.isLoggedIn()) {
             // 展示 No Data 视图，隐藏列表
 
             modelState.setNoData(true);

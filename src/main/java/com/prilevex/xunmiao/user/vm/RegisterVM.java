@@ -234,7 +234,7 @@ public class RegisterVM extends BaseVM {
                     public void onSuccess(Call<Boolean> call, Response<Boolean> response) {
                         new HashMap<>().put("userName", mobile);
                         Account account = new Account(mobile);
-                        SharedInfo.getInstance().saveEntity(Account.class, account);
+                        SharedInfo.getInstance().put(Account.class, account);
                         JSONObject parameter = new JSONObject();
                         parameter.put("password", MD5Util.md5(password));
                         parameter.put("osType", InfoUtils.getOsType());
@@ -254,7 +254,7 @@ public class RegisterVM extends BaseVM {
                                 NetworkUtil.dismissLoading();
                                 LSConfig.setLogin(false);
                                 Account account = new Account(InfoUtils.getUuid());
-                                SharedInfo.getInstance().saveEntity(Account.class, account);
+                                SharedInfo.getInstance().put(Account.class, account);
                                 LoginModel model = response.body().getData(LoginModel.class);
                                 if (model != null) {
                                     if (ModelEnum.Y.getModel().equals(model.getNeedVerify())) {
@@ -263,7 +263,7 @@ public class RegisterVM extends BaseVM {
                                         account.setPhone(mobile);
                                         account.setValue1(MD5Util.md5(password));
                                         account.setValue2(model.getToken());
-                                        SharedInfo.getInstance().saveEntity(Account.class, account);//登录
+                                        SharedInfo.getInstance().put(Account.class, account);//登录
                                         OnLineServiceUtils.login(activity);//在线客服登录
                                         LSConfig.setLogin(true);
 
@@ -288,7 +288,7 @@ public class RegisterVM extends BaseVM {
                                 NetworkUtil.dismissLoading();
                                 LSConfig.setLogin(false);
                                 Account account = new Account(InfoUtils.getUuid());
-                                SharedInfo.getInstance().saveEntity(Account.class, account);
+                                SharedInfo.getInstance().put(Account.class, account);
                             }
                         });
 

@@ -64,10 +64,10 @@ public class SettingVM extends BaseVM {
             boolean isChecked = switchs.isChecked();
             Log.i("------", "switchWatch---------" + isChecked);
             if (isChecked) {
-                SPUtil.putValue("saveVoiceTrue", Boolean.valueOf(true));
+                SPUtil.put("saveVoiceTrue", Boolean.valueOf(true));
                 voiceEnabled.set(true);
             } else {
-                SPUtil.putValue("saveVoiceTrue", Boolean.valueOf(false));
+                SPUtil.put("saveVoiceTrue", Boolean.valueOf(false));
                 voiceEnabled.set(false);
                 showCancelVoiceDialog();
             }
@@ -87,7 +87,7 @@ public class SettingVM extends BaseVM {
     }
 
     public void refreshButtonText(){
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             //已登录
             buttonText.set(activity.getResources().getString(R.string.mine_setting_logout));
         }else {
@@ -102,7 +102,7 @@ public class SettingVM extends BaseVM {
      *
      */
     public void onAuthClick(View view) {
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             if (authCenter != null) {
                 if (!auth) {
                     LSAuthNameActivity.start(activity);
@@ -124,7 +124,7 @@ public class SettingVM extends BaseVM {
      *
      */
     public void onForgetPasswordClick(View view) {
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             LSForgetPasswordActivity.start(activity);
         }else {
             LSLoginNewActivity.start(activity);
@@ -137,7 +137,7 @@ public class SettingVM extends BaseVM {
      *
      */
     public void onFeedbackClick(View view) {
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             LSFeedbackActivity.start(activity);
         }else {
             LSLoginNewActivity.start(activity);
@@ -162,7 +162,7 @@ public class SettingVM extends BaseVM {
      *
      */
     public void onLogoutClick(View view) {
-        if (LSConfig.isLogin()) {
+        if (LSConfig.isLoggedIn()) {
             Call<Boolean> call = RDClient.getService(UserApi.class).logout();
             NetworkUtil.showLoading(activity, call);
             call.enqueue(new RequestCallBack<Boolean>() {
@@ -172,7 +172,7 @@ public class SettingVM extends BaseVM {
                     LSActivity activity1 = (LSActivity) activity;
                     LSActivity.setAlias(InfoUtils.getUuid());
                     Account account = new Account(InfoUtils.getUuid());
-                    SharedInfo.getInstance().saveEntity(Account.class,account);
+                    SharedInfo.getInstance().put(Account.class,account);
                     LSConfig.setLogin(false);
                     refreshButtonText();
                     //登出事件
@@ -207,7 +207,7 @@ public class SettingVM extends BaseVM {
             @Override
             public void onClick(View view) {
                 cancelVoiceDialog.dismiss();
-                SPUtil.putValue("saveVoiceTrue", Boolean.valueOf(false));
+                SPUtil.put("saveVoiceTrue", Boolean.valueOf(false));
                 voiceEnabled.set(false);
             }
         });
@@ -215,7 +215,7 @@ public class SettingVM extends BaseVM {
             @Override
             public void onClick(View view) {
                 cancelVoiceDialog.dismiss();
-                SPUtil.putValue("saveVoiceTrue", Boolean.valueOf(true));
+                SPUtil.put("saveVoiceTrue", Boolean.valueOf(true));
                 voiceEnabled.set(true);
 
             }

@@ -65,7 +65,7 @@ public class LivenessWorker extends Thread {
     /**
      * Frames queued while paused are dropped so detection restarts on fresh frames only.
      */
-    public void resume() {
+    public void resumeDetection() {
         frameQueue.clear();
         running = true;
     }
@@ -150,7 +150,7 @@ public class LivenessWorker extends Thread {
         if (detectionResult.status == 2 || detectionResult.status == 3 || detectionResult.status == 4) {
             LogUtil.debug("LivenessDetectorWorker", "Session is Finished");
             // Clearing running makes both run() and processFrame() skip every later frame until
-            // resume() is called.
+            // resumeDetection() is called.
             running = false;
 
             if (detectionResult.status == 2) {

@@ -29,7 +29,7 @@ public class LSMallFragment extends LSBaseFragment<FragmentLsMallBinding>{
 
     @Override
     public String getStatName() {
-        return getResString(R.string.title_mall);
+        return getString(R.string.title_mall);
     }
 
     @Override
@@ -38,10 +38,10 @@ public class LSMallFragment extends LSBaseFragment<FragmentLsMallBinding>{
     }
     @Override
     protected void setupContainer() {
-        // Registered here and unregistered in onDestroyFragment; the two must stay paired or login
+        // Registered here and unregistered in onFragmentDestroy; the two must stay paired or login
         // events reach a destroyed fragment.
         EventManger.getInstance().register(this);
-        mallViewModel = new LSMallVM(getAttachedActivity(), binding);
+        mallViewModel = new LSMallVM(getActivity(), binding);
         binding.setViewModel(mallViewModel);
         // Always hits the network on setup, bypassing the cached model that loadData would use.
         mallViewModel.fetchMallHomePage(null);
@@ -50,7 +50,7 @@ public class LSMallFragment extends LSBaseFragment<FragmentLsMallBinding>{
     @Override
     protected void onLazyLoad() {
         if(mallViewModel == null) {
-            mallViewModel = new LSMallVM(getAttachedActivity(), binding);
+            mallViewModel = new LSMallVM(getActivity(), binding);
             binding.setViewModel(mallViewModel);
         }
         // Lazy load prefers the cached home page; passing null means no refresh header is stopped
@@ -82,7 +82,7 @@ public class LSMallFragment extends LSBaseFragment<FragmentLsMallBinding>{
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // Refresh is allowed when the list has no layout manager or no children, otherwise
                 // only when item 0 is fully visible, i.e. the list is scrolled to the top.
-                RecyclerView.LayoutManager layoutManager = getBinding().contentList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = binding.contentList.getLayoutManager();
                 return layoutManager == null  ||  layoutManager.getChildCount() == 0
                         ? true : ((LinearLayoutManager)layoutManager).findFirstCompletelyVisibleItemPosition()  == 0;
             }
@@ -110,8 +110,8 @@ public class LSMallFragment extends LSBaseFragment<FragmentLsMallBinding>{
     }
 
     @Override
-    public void onDestroyFragment() {
-        super.onDestroyFragment();
+    public void onFragmentDestroy() {
+        super.onFragmentDestroy();
         EventManger.getInstance().unregister(this);
     }
 }

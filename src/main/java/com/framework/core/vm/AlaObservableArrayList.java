@@ -1,0 +1,6 @@
+package com.framework.core.vm;
+
+import android.databinding.ObservableArrayList;
+
+public class AlaObservableArrayList<T> extends ObservableArrayList<T> {
+}

@@ -1,0 +1,4 @@
+package com.framework.core.vm;
+
+public abstract class BaseRecyclerViewVM<T> extends BaseVM {
+}

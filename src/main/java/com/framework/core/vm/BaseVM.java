@@ -1,0 +1,4 @@
+package com.framework.core.vm;
+
+public class BaseVM {
+}

@@ -1,0 +1,6 @@
+package com.framework.core.vm.entity;
+
+import android.databinding.BaseObservable;
+
+public class ModelState extends BaseObservable {
+}

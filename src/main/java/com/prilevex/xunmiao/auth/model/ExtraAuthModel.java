@@ -1,0 +1,6 @@
+package com.prilevex.xunmiao.auth.model;
+
+import com.framework.core.network.entity.BaseModel;
+
+public class ExtraAuthModel extends BaseModel {
+}

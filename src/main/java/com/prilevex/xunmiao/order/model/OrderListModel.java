@@ -1,0 +1,6 @@
+package com.prilevex.xunmiao.order.model;
+
+import com.framework.core.network.entity.BaseModel;
+
+public class OrderListModel extends BaseModel {
+}

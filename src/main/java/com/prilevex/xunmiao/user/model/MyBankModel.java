@@ -1,0 +1,6 @@
+package com.prilevex.xunmiao.user.model;
+
+import com.framework.core.network.entity.BaseModel;
+
+public class MyBankModel extends BaseModel {
+}
