@@ -39,8 +39,8 @@ public class Backend {
     public static final int OK = 200, FAIL = 1001, KICKED = 1005, NEED_LOGIN = 8888;
 
     /** header names: the values of the app's fw_app_* strings */
-    static final String USER = "fw_app_user_name", NET = "fw_app_network_type", TIME = "fw_app_time",
-            VERSION = "fw_app_version", SIGN = "fw_app_sign";
+    static final String USER = "appUserName", NET = "appNetType", TIME = "appTime",
+            VERSION = "appVersion", SIGN = "appSign";
 
     public interface Handler {
         /** returns the envelope's data; throws Fail for an error answer */
@@ -103,6 +103,7 @@ public class Backend {
     private final Map<String, String> sms = new HashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Set<String> loginNeeded = new HashSet<>();
+    private final Set<String> raw = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
@@ -118,6 +119,12 @@ public class Backend {
         }
         SystemEndpoints.register(this);
         UserEndpoints.register(this);
+        BoneEndpoints.register(this);
+        MallEndpoints.register(this);
+        OrderEndpoints.register(this);
+        AuthEndpoints.register(this);
+        PayEndpoints.register(this);
+        MsgEndpoints.register(this);
     }
 
     /** adds an endpoint; with login set, the request must be signed with the user's login token */
@@ -126,6 +133,17 @@ public class Backend {
         if (login) {
             loginNeeded.add(path);
         }
+    }
+
+    /** adds an endpoint of an outside gateway: its data is the whole answer, without the envelope */
+    public void onRaw(String path, Handler handler) {
+        handlers.put(path, handler);
+        raw.add(path);
+    }
+
+    /** the handler of path, or null: lets an area widen an endpoint another area registered */
+    Handler handler(String path) {
+        return handlers.get(path);
     }
 
     public Backend start() {
@@ -206,7 +224,8 @@ public class Backend {
     }
 
     private void serve(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        // from the raw target: a path the app joins as "base/" + "/file/..." starts with "//"
+        String path = ex.getRequestURI().toString().replaceFirst("\\?.*", "").replaceFirst("^/+", "");
         byte[] out;
         String type = "application/json; charset=utf-8";
         if (path.startsWith("img/")) {
@@ -237,7 +256,9 @@ public class Backend {
                 envelope.put("code", 500);
                 envelope.put("msg", String.valueOf(e));
             }
-            out = JSON.toJSONBytes(envelope);
+            Object body = raw.contains(path) && envelope.containsKey("data") ? envelope.get("data") : envelope;
+            out = body instanceof byte[] ? (byte[]) body : JSON.toJSONBytes(body);
+            type = body instanceof byte[] ? "application/octet-stream" : type;
         }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);

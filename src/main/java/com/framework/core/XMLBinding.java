@@ -239,7 +239,11 @@ public class XMLBinding {
 
             @Override
             public void afterTextChanged(Editable s) {
-                watcher.onTextChange(s.toString());
+                String text = s.toString();
+                watcher.onTextChanged(text);
+                watcher.onTextChange(text);
+                watcher.afterTextChanged(text);
+                watcher.onFormatted(text);
             }
         };
         FORMAT_WATCHERS.put(view, textWatcher);

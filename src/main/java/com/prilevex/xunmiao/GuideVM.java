@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.prilevex.xunmiao.databinding.ActivityGuideBinding;
 import com.prilevex.xunmiao.widget.GuideViewPager;
+import com.framework.core.config.LSConfig;
 import com.framework.core.vm.BaseVM;
 
 public class GuideVM extends BaseVM {
@@ -28,6 +29,7 @@ public class GuideVM extends BaseVM {
             @Override
             public void onItemClick(View v, int pos) {
                 if (pos == (pageIcons.size() - 1)) {
+                    LSConfig.setGuideShown(true);
                     MainActivity.start(activity, 0);
                     activity.finish();
                 }

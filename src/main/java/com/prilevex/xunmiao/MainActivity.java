@@ -181,7 +181,7 @@ public class MainActivity extends LSMainActivity {
 
     private void dismissShowingDialog() {
         CreditPromoteDialog mPromoteDialog = new CreditPromoteDialog(this);
-        mPromoteDialog.setMessage("您还没有为星途开启通知权限，无法及时接收到优惠活动通知，赶快开通权限吧！");
+        mPromoteDialog.setContent("您还没有为星途开启通知权限，无法及时接收到优惠活动通知，赶快开通权限吧！");
         mPromoteDialog.setCancelText("");
         mPromoteDialog.setSureText("");
         mPromoteDialog.setCancelListener(new CreditPromoteDialog.ICancelListener() {

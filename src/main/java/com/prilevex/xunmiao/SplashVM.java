@@ -2,6 +2,7 @@ package com.prilevex.xunmiao;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -49,6 +50,7 @@ public class SplashVM extends BaseVM {
 
     public final ObservableField<String> imageUrl = new ObservableField<>();
     public final ObservableField<String> countdownText = new ObservableField<>();
+    public final ObservableBoolean visible = new ObservableBoolean();
 
 
     public SplashVM(SplashActivity activity){
@@ -219,12 +221,12 @@ public class SplashVM extends BaseVM {
                 case MSG_SKIP_AD:
                     if(adLoadTime < AD_TIMEOUT_MILLIS){
                         visible.set(true);//显示广告区域
-                        Logger.d("splash","adLoadTime = "+adLoadTime);
+                        Logger.debug("splash","adLoadTime = "+adLoadTime);
                         countDownTimer = new CountDownTimer(AD_COUNTDOWN_MILLIS, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 final String text = String.format(activity.getResources().getString(R.string.splash_ad_time), millisUntilFinished/1000);
-                                Logger.d("splash","skip = " + text);
+                                Logger.debug("splash","skip = " + text);
                                 LSConfig.post(new Runnable() {
                                     @Override
                                     public void run() {

@@ -8,6 +8,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.calmeto.cashierandroid.result.AlipayStatusResp;
 import com.calmeto.cashierandroid.result.PaymentResp;
 import com.calmeto.cashierandroid.ssl.PayResult;
+import com.framework.core.utils.encryption.MD5Util;
 
 /**
  * 收银台微信客户端/支付宝手机客户端支付回调
@@ -162,6 +163,6 @@ public final class PayResultHandler {
         }
 
         String s = buffer.append(version).append(packageName).append("mMcShCsTr").toString();
-        return okio.ByteString.of(s.substring(1, 9).getBytes()).md5().hex().getBytes();
+        return MD5Util.md5(s.substring(1, 9)).getBytes();
     }
 }

@@ -69,13 +69,13 @@ public class CountUtils {
     public static String buildAppInfoJson() {
         // The same timestamp feeds both the id and the time field, so the two stay consistent.
         String time = String.valueOf(System.currentTimeMillis());
-        String id = InfoUtils.generateId(time);
+        String id = InfoUtils.createRequestId(time);
 
         JSONObject appInfo = new JSONObject();
         appInfo.put("appVersion", String.valueOf(InfoUtils.getAppVersion()));
         appInfo.put("channel", AnalyticsConfig.getChannel(LSConfig.getContext()));
         appInfo.put("id", id);
-        appInfo.put("netType", InfoUtils.getNetType());
+        appInfo.put("netType", InfoUtils.getNetworkType());
         appInfo.put("time", time);
         appInfo.put("userName", getUserPhone());
         appInfo.put("appSource", "xm");
@@ -88,7 +88,7 @@ public class CountUtils {
         //获取用户手机号
         Account account = SharedInfo.getInstance().get(Account.class);
         // Falls back to the default user id when no account is stored or its phone is blank.
-        return (account == null || MiscUtils.isBlank(account.getPhone())) ? InfoUtils.getDefaultUserId() : account.getPhone();
+        return (account == null || MiscUtils.isBlank(account.getPhone())) ? InfoUtils.getDefaultUserName() : account.getPhone();
     }
 
 

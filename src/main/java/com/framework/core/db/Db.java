@@ -48,7 +48,7 @@ public class Db {
     }
 
     public Db(String dbName, int version, DbUpgradeCallback dbUpgradeCallback) {
-        configure(dbName, sqlCreateFileName(dbName), false, version, new DbUpgradeHelper(upgradePrefix(dbName)), LSConfig.getContext());
+        configure(dbName, sqlCreateFileName(dbName), false, version, dbUpgradeCallback, LSConfig.getContext());
     }
 
     /**
@@ -712,7 +712,7 @@ public class Db {
             db.beginTransaction();
             try {
                 //使用createSql文件
-                String createSql = DataUtils.readFileText(Db.this.createSqlName);
+                String createSql = DataUtils.readTextFile(Db.this.createSqlName);
 
                 // With useRawSql the file text read above is ignored, and createSqlName is split
                 // as SQL.
@@ -738,7 +738,7 @@ public class Db {
             if (Db.this.upgradeCallback != null) {
                 Db.this.upgradeCallback.onUpgrade2(db, oldVersion, newVersion);
             } else {
-                Logger.d("Devon","需要更数据库，却没有相关的实现...");
+                Logger.debug("Devon","需要更数据库，却没有相关的实现...");
             }
         }
 

@@ -56,7 +56,7 @@ public class DbUpgradeHelper implements Db.DbUpgradeCallback {
      * Returns the file's contents, not its name.
      */
     protected String sqlFileName(int number){
-        return DataUtils.readFileText(this.sqlPrefix + number + ".sql");
+        return DataUtils.readTextFile(this.sqlPrefix + number + ".sql");
     }
 
     @Override

@@ -33,17 +33,17 @@ public class LSDProtocolHandler implements ProtocolHandler {
                 data.uri.getQueryParameter("config");
                 data.uri.getQueryParameter("params");
                 data.uri.getQueryParameter("sign");
-                ProtocolUtils.getProtocolListener().onProtocolResult(LSDProtocol.PATH_ZMXY, uri.toString(), "");
+                ProtocolUtils.getProtocolListener().openNative(LSDProtocol.PATH_ZMXY, uri.toString(), "");
             }
             return null;
         } else if (LSDProtocol.PATH_MOBILE.equals(protocolPrefix)) {
             if (path.contains("mobileOperator") && ProtocolUtils.getProtocolListener() != null) {
                 String params = data.uri.getQueryParameter("params");
-                ProtocolUtils.getProtocolListener().onProtocolResult(LSDProtocol.PATH_MOBILE, params, "mobileOperator");
+                ProtocolUtils.getProtocolListener().openNative(LSDProtocol.PATH_MOBILE, params, "mobileOperator");
             }
             if (path.contains("/app/authBack") && ProtocolUtils.getProtocolListener() != null) {
                 String params = data.uri.getQueryParameter("lsdapiNeedRefreshCurrData");
-                ProtocolUtils.getProtocolListener().onProtocolResult(LSDProtocol.PATH_MOBILE, params, "/app/authBack");
+                ProtocolUtils.getProtocolListener().openNative(LSDProtocol.PATH_MOBILE, params, "/app/authBack");
             }
             return null;
         } else if (LSDProtocol.Protocol.SHOW.equals(path)) {
@@ -118,7 +118,7 @@ public class LSDProtocolHandler implements ProtocolHandler {
                     nativeConfig = "";
                 }
                 if (LSDProtocol.ACTION_APP_LOGIN.equals(nativeName) && ProtocolUtils.getProtocolListener() != null) {
-                    ProtocolUtils.getProtocolListener().onProtocolResult(nativeName, nativeParam, nativeConfig);
+                    ProtocolUtils.getProtocolListener().openNative(nativeName, nativeParam, nativeConfig);
                 }
                 Intent intent = new Intent("native_protocol_action");
                 intent.putExtra("native_protocol_name", nativeName);

@@ -43,7 +43,7 @@ public class LSDWebViewManager {
                 webView.setWebViewId(webViewId);
                 webView.setWebViewType(LSWebView.WebViewType.HIDDEN);
                 webView.setShow(false);
-                webView.applyShareSetting(MiscUtils.getShareSetting("html5_share", url, true));
+                webView.applyShareSetting(MiscUtils.getBoolean("html5_share", url, true));
                 StringBuilder urlBuilder = new StringBuilder(url);
                 if (!urlBuilder.toString().startsWith("file:")) {
                     LSUrl.appendCommonParams(urlBuilder, "1.0", null, false, null);
@@ -81,7 +81,7 @@ public class LSDWebViewManager {
                         }
                     }
                 } catch (Exception ex) {
-                    Logger.d(TAG, "webviewId: " + webViewId, ex);
+                    Logger.debug(TAG, "webviewId: " + webViewId, ex);
                 }
             }
         });

@@ -78,7 +78,7 @@ public class UpdateDialog extends Dialog {
             View mDivider=layout.findViewById(R.id.divider);
             View mDivider1=layout.findViewById(R.id.divider1);
             mTitle.setText("V " + versionName + "版本更新提示");
-            if (MiscUtils.r(description)) {
+            if (MiscUtils.isNotEmpty(description)) {
                 String[] strings = description.split("\\n");
                 StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < strings.length; i++) {

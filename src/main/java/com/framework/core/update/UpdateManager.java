@@ -108,7 +108,7 @@ public class UpdateManager {
                     public void onSuccess(Call<VersionInfo> call, Response<VersionInfo> response) {
                         versionInfo = response.body();
                         if (versionInfo != null) {
-                            int versionCode = InfoUtils.g();
+                            int versionCode = InfoUtils.getVersionCode();
                             if (versionInfo.getVersion() > versionCode) {
                                 handler.sendEmptyMessage(MSG_SHOW_UPDATE);
                             } else {
@@ -154,9 +154,9 @@ public class UpdateManager {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (Build.VERSION.SDK_INT >= 24) {
-                        MiscUtils.b(context, versionInfo.getAppUrl());
+                        MiscUtils.openBrowser(context, versionInfo.getAppUrl());
                         //友盟统计
-                        MobclickAgent.c(LSConfig.getContext());
+                        MobclickAgent.onKillProcess(LSConfig.getContext());
                         android.os.Process.killProcess(android.os.Process.myPid());
                     } else
                         showProgressDialog(context);
@@ -214,18 +214,18 @@ public class UpdateManager {
         notificationBuilder = new NotificationCompat.Builder(context);
         String appName = context.getString(context.getApplicationInfo().labelRes);
         int icon = context.getApplicationInfo().icon;
-        notificationBuilder.a(appName).a(icon);
+        notificationBuilder.setContentTitle(appName).setSmallIcon(icon);
         new downloadApkThread(context).start();
     }
 
 
     private void updateNotificationProgress(Context context, int progress) {
-        notificationBuilder.b(context.getString(R.string.android_auto_update_download_progress, progress))
+        notificationBuilder.setContentText(context.getString(R.string.android_auto_update_download_progress, progress))
                 .setProgress(100, progress, false);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(),
                 PendingIntent.FLAG_CANCEL_CURRENT);
-        notificationBuilder.a(contentIntent);
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     // 下载APK文件的子线程
@@ -256,7 +256,7 @@ public class UpdateManager {
                 // 获取输入流
                 is = conn.getInputStream();
                 // 获取存储目录
-                File appDir = DataUtils.d(contextRef.get());
+                File appDir = DataUtils.getDownloadDir(contextRef.get());
                 String apkName = apkUrl.substring(apkUrl.lastIndexOf("/") + 1, apkUrl.length());
                 apkFile = new File(appDir, apkName);
                 fos = new FileOutputStream(apkFile);
@@ -361,7 +361,7 @@ public class UpdateManager {
                     break;
                 case MSG_LATEST:
                     //当前已是最新版本
-                    UIUtils.b("当前已是最新版本");
+                    UIUtils.showToast("当前已是最新版本");
                     break;
                 default:
                     break;

@@ -54,7 +54,7 @@ public class UpdateProgressDialog extends Dialog {
             dialog.addContentView(layout, new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
-            if (MiscUtils.r(title)) {
+            if (MiscUtils.isNotEmpty(title)) {
                 TextView tvProgress = (TextView) layout.findViewById(R.id.up_title);
                 tvProgress.setText(title);
             }

@@ -1,4 +1,7 @@
 package com.framework.core.vm;
 
+/**
+ * Base of the screen and item view models.
+ */
 public class BaseVM {
 }

@@ -1,4 +1,7 @@
 package com.framework.core.vm;
 
+/**
+ * Marks a list item view model.
+ */
 public interface ViewModel {
 }

@@ -256,7 +256,7 @@ public class ActivityAddressListBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    viewModelPullToRefreshListener = viewModel.pullToRefreshListener;
+                    viewModelPullToRefreshListener = viewModel.refreshListener;
                 }
                 updateRegistration(1, viewModelPullToRefreshListener);
 
@@ -269,7 +269,7 @@ public class ActivityAddressListBinding extends ViewDataBinding  {
 
 
                 if (viewModel != null) {
-                    viewModelAddButtonVisible = viewModel.addButtonVisible;
+                    viewModelAddButtonVisible = viewModel.hasItems;
                 }
                 updateRegistration(2, viewModelAddButtonVisible);
 

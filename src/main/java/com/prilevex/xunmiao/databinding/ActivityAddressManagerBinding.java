@@ -53,28 +53,28 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
     private OnClickListenerImpl clickListenerImpl;
     private OnClickListenerImpl1 clickListenerImpl1;
     /**
-     * Two-way path for the name: copies the EditText text into viewModel.name; if the view model
+     * Two-way path for the name: copies the EditText text into viewModel.consigneeName; if the view model
      * or its field is null the edit is dropped and not kept anywhere.
      */
     private InverseBindingListener nameInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.name.get()
+            // Inverse of viewModel.consigneeName.get()
             String valueInt = TextViewBindingAdapter.getTextString(nameEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             AddressManagerVM viewModel = mViewModel;
-            // viewModel.name != null
+            // viewModel.consigneeName != null
             boolean viewModelNameJavaLangObjectNull = false;
-            // viewModel.name
+            // viewModel.consigneeName
             android.databinding.ObservableField<String> viewModelName = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.consigneeName;
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -94,22 +94,22 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
     private InverseBindingListener phoneInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone.get()
+            // Inverse of viewModel.consigneeMobile.get()
             String valueInt = TextViewBindingAdapter.getTextString(phoneEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             AddressManagerVM viewModel = mViewModel;
-            // viewModel.phone != null
+            // viewModel.consigneeMobile != null
             boolean viewModelPhoneJavaLangObjectNull = false;
-            // viewModel.phone
+            // viewModel.consigneeMobile
             android.databinding.ObservableField<String> viewModelPhone = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPhone = viewModel.phone;
+                viewModelPhone = viewModel.consigneeMobile;
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
@@ -129,22 +129,22 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
     private InverseBindingListener detailInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.detail.get()
+            // Inverse of viewModel.detailAddress.get()
             String valueInt = TextViewBindingAdapter.getTextString(detailEditText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             AddressManagerVM viewModel = mViewModel;
-            // viewModel.detail != null
+            // viewModel.detailAddress != null
             boolean viewModelDetailJavaLangObjectNull = false;
-            // viewModel.detail
+            // viewModel.detailAddress
             android.databinding.ObservableField<String> viewModelDetail = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDetail = viewModel.detail;
+                viewModelDetail = viewModel.detailAddress;
 
                 viewModelDetailJavaLangObjectNull = (viewModelDetail) != (null);
                 if (viewModelDetailJavaLangObjectNull) {
@@ -163,27 +163,27 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
     };
     /**
      * The region is a TextView, yet it is still watched, so text set on it in code is also copied
-     * back into viewModel.region.
+     * back into viewModel.regionText.
      */
     private InverseBindingListener regionInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.region.get()
+            // Inverse of viewModel.regionText.get()
             String valueInt = TextViewBindingAdapter.getTextString(regionText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             AddressManagerVM viewModel = mViewModel;
-            // viewModel.region != null
+            // viewModel.regionText != null
             boolean viewModelRegionJavaLangObjectNull = false;
-            // viewModel.region
+            // viewModel.regionText
             android.databinding.ObservableField<String> viewModelRegion = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelRegion = viewModel.region;
+                viewModelRegion = viewModel.regionText;
 
                 viewModelRegionJavaLangObjectNull = (viewModelRegion) != (null);
                 if (viewModelRegionJavaLangObjectNull) {
@@ -429,25 +429,25 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // viewModel.region.get()
+        // viewModel.regionText.get()
         String viewModelRegionGet = null;
-        // viewModel.region
+        // viewModel.regionText
         ObservableField<String> viewModelRegion = null;
-        // viewModel.phone.get()
+        // viewModel.consigneeMobile.get()
         String viewModelPhoneGet = null;
-        // viewModel.phone
+        // viewModel.consigneeMobile
         ObservableField<String> viewModelPhone = null;
         // viewModel.isDefault.get()
         boolean viewModelIsDefaultGet = false;
         // viewModel.isDefault
         ObservableBoolean viewModelIsDefault = null;
-        // viewModel.name.get()
+        // viewModel.consigneeName.get()
         String viewModelNameGet = null;
-        // viewModel.name
+        // viewModel.consigneeName
         ObservableField<String> viewModelName = null;
-        // viewModel.detail.get()
+        // viewModel.detailAddress.get()
         String viewModelDetailGet = null;
-        // viewModel.detail
+        // viewModel.detailAddress
         ObservableField<String> viewModelDetail = null;
         // viewModel::onSave
         OnClickListenerImpl viewModelOnSave = null;
@@ -466,8 +466,8 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
             // full rebind.
             if ((dirtyFlags & 0x61L) != 0) {
 
-                    // read viewModel.region
-                    viewModelRegion = ((viewModel != null) ? viewModel.region : null);
+                    // read viewModel.regionText
+                    viewModelRegion = ((viewModel != null) ? viewModel.regionText : null);
 
                 // Slot 0 must stay paired with case 0 in onFieldChange, which sets bit 0x1;
                 // re-registering here also drops the listener on a region field from a previous
@@ -476,14 +476,14 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
 
 
                 if (viewModelRegion != null) {
-                    // read viewModel.region.get()
+                    // read viewModel.regionText.get()
                     viewModelRegionGet = viewModelRegion.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
-                    // read viewModel.phone
-                    viewModelPhone = ((viewModel != null) ? viewModel.phone : null);
+                    // read viewModel.consigneeMobile
+                    viewModelPhone = ((viewModel != null) ? viewModel.consigneeMobile : null);
 
                 // Slot 1 pairs with case 1 and bit 0x2, so phone edits made in code reach
                 // phoneEditText.
@@ -491,7 +491,7 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
 
 
                 if (viewModelPhone != null) {
-                    // read viewModel.phone.get()
+                    // read viewModel.consigneeMobile.get()
                     viewModelPhoneGet = viewModelPhone.get();
                 }
             }
@@ -529,8 +529,8 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
-                    // read viewModel.name
-                    viewModelName = ((viewModel != null) ? viewModel.name : null);
+                    // read viewModel.consigneeName
+                    viewModelName = ((viewModel != null) ? viewModel.consigneeName : null);
 
                 // Slot 3 pairs with case 3 and bit 0x8; the name text is written from this value
                 // in the 0x68 block below.
@@ -538,14 +538,14 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
 
 
                 if (viewModelName != null) {
-                    // read viewModel.name.get()
+                    // read viewModel.consigneeName.get()
                     viewModelNameGet = viewModelName.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
-                    // read viewModel.detail
-                    viewModelDetail = ((viewModel != null) ? viewModel.detail : null);
+                    // read viewModel.detailAddress
+                    viewModelDetail = ((viewModel != null) ? viewModel.detailAddress : null);
 
                 // Slot 4 pairs with case 4 and bit 0x10; five slots in all, matching the 5 passed
                 // to super in the constructor.
@@ -553,7 +553,7 @@ public class ActivityAddressManagerBinding extends ViewDataBinding {
 
 
                 if (viewModelDetail != null) {
-                    // read viewModel.detail.get()
+                    // read viewModel.detailAddress.get()
                     viewModelDetailGet = viewModelDetail.get();
                 }
             }

@@ -476,8 +476,8 @@ public class ActivityBillsDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x70200L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.itemView
-                    viewModelItemView = viewModel.itemView;
+                    // read viewModel.itemViewSelector
+                    viewModelItemView = viewModel.itemViewSelector;
                     // read viewModel.items
                     viewModelItems = viewModel.items;
                     // read viewModel.adapterListener

@@ -458,8 +458,8 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x18001L) != 0) {
 
           if (vm != null) {
-            // read vm.no
-            no = vm.no;
+            // read vm.failReason
+            no = vm.failReason;
           }
         // This call runs even when the view model or the field is null, so the listener for local
         // id 0 always follows whatever field is current.
@@ -469,161 +469,161 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
         // A null field leaves the text null and the view is still updated. For a visibility field,
         // a null field leaves the value false.
         if (no != null) {
-          // read vm.no.get()
+          // read vm.failReason.get()
           noJavaLangStringNo = no.get();
         }
       }
       if ((dirtyFlags & 0x18002L) != 0) {
 
           if (vm != null) {
-            // read vm.noticeVisibility
-            noticeVisibility = vm.noticeVisibility;
+            // read vm.failReasonVisible
+            noticeVisibility = vm.failReasonVisible;
           }
         updateRegistration(1, noticeVisibility);
 
 
         if (noticeVisibility != null) {
-          // read vm.noticeVisibility.get()
+          // read vm.failReasonVisible.get()
           noticeVisibilityGet = noticeVisibility.get();
         }
       }
       if ((dirtyFlags & 0x18004L) != 0) {
 
           if (vm != null) {
-            // read vm.amount
-            amount = vm.amount;
+            // read vm.repayNo
+            amount = vm.repayNo;
           }
         updateRegistration(2, amount);
 
 
         if (amount != null) {
-          // read vm.amount.get()
+          // read vm.repayNo.get()
           amountJavaLangStringAmount = amount.get();
         }
       }
       if ((dirtyFlags & 0x18008L) != 0) {
 
           if (vm != null) {
-            // read vm.name
-            name = vm.name;
+            // read vm.amountText
+            name = vm.amountText;
           }
         updateRegistration(3, name);
 
 
         if (name != null) {
-          // read vm.name.get()
+          // read vm.amountText.get()
           nameJavaLangStringName = name.get();
         }
       }
       if ((dirtyFlags & 0x18010L) != 0) {
 
           if (vm != null) {
-            // read vm.dueDate
-            dueDate = vm.dueDate;
+            // read vm.createTime
+            dueDate = vm.createTime;
           }
         updateRegistration(4, dueDate);
 
 
         if (dueDate != null) {
-          // read vm.dueDate.get()
+          // read vm.createTime.get()
           dueDateJavaLangStringDueDate = dueDate.get();
         }
       }
       if ((dirtyFlags & 0x18020L) != 0) {
 
           if (vm != null) {
-            // read vm.date
-            date = vm.date;
+            // read vm.statusText
+            date = vm.statusText;
           }
         updateRegistration(5, date);
 
 
         if (date != null) {
-          // read vm.date.get()
+          // read vm.statusText.get()
           dateJavaLangStringDate = date.get();
         }
       }
       if ((dirtyFlags & 0x18040L) != 0) {
 
           if (vm != null) {
-            // read vm.limitHintVisibility
-            limitHintVisibility = vm.limitHintVisibility;
+            // read vm.actualAmountVisible
+            limitHintVisibility = vm.actualAmountVisible;
           }
         updateRegistration(6, limitHintVisibility);
 
 
         if (limitHintVisibility != null) {
-          // read vm.limitHintVisibility.get()
+          // read vm.actualAmountVisible.get()
           limitHintVisibilityGet = limitHintVisibility.get();
         }
       }
       if ((dirtyFlags & 0x18080L) != 0) {
 
           if (vm != null) {
-            // read vm.cardNo
-            cardNo = vm.cardNo;
+            // read vm.cardNumber
+            cardNo = vm.cardNumber;
           }
         updateRegistration(7, cardNo);
 
 
         if (cardNo != null) {
-          // read vm.cardNo.get()
+          // read vm.cardNumber.get()
           cardNoJavaLangStringCardNo = cardNo.get();
         }
       }
       if ((dirtyFlags & 0x18100L) != 0) {
 
           if (vm != null) {
-            // read vm.badgeVisibility
-            badgeVisibility = vm.badgeVisibility;
+            // read vm.userAmountVisible
+            badgeVisibility = vm.userAmountVisible;
           }
         updateRegistration(8, badgeVisibility);
 
 
         if (badgeVisibility != null) {
-          // read vm.badgeVisibility.get()
+          // read vm.userAmountVisible.get()
           badgeVisibilityGet = badgeVisibility.get();
         }
       }
       if ((dirtyFlags & 0x18200L) != 0) {
 
           if (vm != null) {
-            // read vm.boneCardVisibility
-            boneCardVisibility = vm.boneCardVisibility;
+            // read vm.cardVisible
+            boneCardVisibility = vm.cardVisible;
           }
         updateRegistration(9, boneCardVisibility);
 
 
         if (boneCardVisibility != null) {
-          // read vm.boneCardVisibility.get()
+          // read vm.cardVisible.get()
           boneCardVisibilityGet = boneCardVisibility.get();
         }
       }
       if ((dirtyFlags & 0x18400L) != 0) {
 
           if (vm != null) {
-            // read vm.address
-            address = vm.address;
+            // read vm.couponAmountText
+            address = vm.couponAmountText;
           }
         updateRegistration(10, address);
 
 
         if (address != null) {
-          // read vm.address.get()
+          // read vm.couponAmountText.get()
           addressJavaLangStringAddress = address.get();
         }
       }
       if ((dirtyFlags & 0x18800L) != 0) {
 
           if (vm != null) {
-            // read vm.limitMoreVisibility
-            limitMoreVisibility = vm.limitMoreVisibility;
+            // read vm.couponVisible
+            limitMoreVisibility = vm.couponVisible;
           }
         updateRegistration(11, limitMoreVisibility);
 
 
         if (limitMoreVisibility != null) {
-          // read vm.limitMoreVisibility.get()
+          // read vm.couponVisible.get()
           limitMoreVisibilityGet = limitMoreVisibility.get();
         }
       }
@@ -632,42 +632,42 @@ public class ActivityBoneRepaymentDetailBinding extends ViewDataBinding {
       if ((dirtyFlags & 0x19000L) != 0) {
 
           if (vm != null) {
-            // read vm.status
-            status = vm.status;
+            // read vm.statusDesc
+            status = vm.statusDesc;
           }
         updateRegistration(12, status);
 
 
         if (status != null) {
-          // read vm.status.get()
+          // read vm.statusDesc.get()
           statusJavaLangStringStatus = status.get();
         }
       }
       if ((dirtyFlags & 0x1a000L) != 0) {
 
           if (vm != null) {
-            // read vm.limitValue
-            limitValue = vm.limitValue;
+            // read vm.actualAmountText
+            limitValue = vm.actualAmountText;
           }
         updateRegistration(13, limitValue);
 
 
         if (limitValue != null) {
-          // read vm.limitValue.get()
+          // read vm.actualAmountText.get()
           limitValueJavaLangStringLimitValue = limitValue.get();
         }
       }
       if ((dirtyFlags & 0x1c000L) != 0) {
 
           if (vm != null) {
-            // read vm.cardLimit
-            cardLimit = vm.cardLimit;
+            // read vm.userAmountText
+            cardLimit = vm.userAmountText;
           }
         updateRegistration(14, cardLimit);
 
 
         if (cardLimit != null) {
-          // read vm.cardLimit.get()
+          // read vm.userAmountText.get()
           cardLimitJavaLangStringCardLimit = cardLimit.get();
         }
       }

@@ -214,7 +214,7 @@ public class ActivityCashOverdueListBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x14L) != 0) {
 
                         if (viewModel != null) {
-                            recyclerViewVisibility = viewModel.recyclerViewVisibility;
+                            recyclerViewVisibility = viewModel.listMode;
                         }
             }
         }

@@ -185,12 +185,12 @@ public class ActivityDeferredRecordBinding extends ViewDataBinding {
             // change to its property 11.
             if ((dirtyFlags & 0x39L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.loadState
-                    viewModelLoadState = viewModel.loadState;
+                    // read viewModel.modelState
+                    viewModelLoadState = viewModel.modelState;
                 }
                 updateRegistration(0, viewModelLoadState);
                 if (viewModelLoadState != null) {
-                    viewModelLoadStateVisible = viewModelLoadState.isVisible();
+                    viewModelLoadStateVisible = viewModelLoadState.isEmpty();
                 }
                 // With a null state, isVisible is never called. The model view is then hidden and
                 // the list shown.
@@ -200,8 +200,8 @@ public class ActivityDeferredRecordBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     // read viewModel.itemViewSelector
                     viewModelItemViewSelector = viewModel.itemViewSelector;
-                    // read viewModel.itemList
-                    viewModelItemList = viewModel.itemList;
+                    // read viewModel.items
+                    viewModelItemList = viewModel.items;
                 }
                 // itemViewSelector is read without registration. It is picked up again only on a
                 // new view model or a full invalidation, not on list changes.
@@ -221,8 +221,8 @@ public class ActivityDeferredRecordBinding extends ViewDataBinding {
             // invalidateAll.
             if ((dirtyFlags & 0x28L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.listPadding
-                    viewModelListPadding = viewModel.listPadding;
+                    // read viewModel.listMode
+                    viewModelListPadding = viewModel.listMode;
                 }
             }
         }

@@ -149,10 +149,10 @@ public class ActivityGoodsMoreBinding extends android.databinding.ViewDataBindin
             if (vm != null) {
                 // read vm.itemViewSelector
                 vmItemViewSelector = vm.itemViewSelector;
-                // read vm.goodsItems
-                goodsItems = vm.goodsItems;
-                // read vm.goodsListener
-                goodsListener = vm.goodsListener;
+                // read vm.items
+                goodsItems = vm.items;
+                // read vm.adapterListener
+                goodsListener = vm.adapterListener;
             }
 
             // Registering null for a missing VM drops the watch on the previous VM's list.
@@ -162,7 +162,7 @@ public class ActivityGoodsMoreBinding extends android.databinding.ViewDataBindin
             updateRegistration(1, goodsListener);
 
             if (goodsListener != null) {
-                // read vm.goodsListener.get()
+                // read vm.adapterListener.get()
                 goodsListenerGet = goodsListener.get();
             }
             // Example: a list change sets only 0x1; 0x1 & 0xc is 0, so the view does not jump back
@@ -170,8 +170,8 @@ public class ActivityGoodsMoreBinding extends android.databinding.ViewDataBindin
             if ((dirtyFlags & 0xcL) != 0) {
 
                     if (vm != null) {
-                        // read vm.scrollPosition
-                        vmScrollPosition = vm.scrollPosition;
+                        // read vm.selectedIndex
+                        vmScrollPosition = vm.selectedIndex;
                     }
             }
         }
@@ -220,8 +220,8 @@ public class ActivityGoodsMoreBinding extends android.databinding.ViewDataBindin
         return new ActivityGoodsMoreBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): vm.goodsItems
-        flag 1 (0x2L): vm.goodsListener
+        flag 0 (0x1L): vm.items
+        flag 1 (0x2L): vm.adapterListener
         flag 2 (0x4L): vm
         flag 3 (0x8L): initial binding
     flag mapping end*/

@@ -774,10 +774,10 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
                 detailView = vm.detailView;
             }
             // Mask example: field slot 0 maps to bit 1 << 0 = 0x1, so 0xc00000001 re-reads it when
-            // that field, the view model or everything has changed. Slot 5 (title) gives 0x20 and
+            // that field, the view model or everything has changed. Slot 5 (stageTitle) gives 0x20 and
             // the mask 0xc00000020.
             if ((dirtyFlags & 0xc00000001L) != 0L) {
-                ObservableField<String> nameField = detailView != null ? detailView.name : null;
+                ObservableField<String> nameField = detailView != null ? detailView.consigneeMobile : null;
                 // The slot passed here must match the case number in onFieldChange and the bit set
                 // by the matching onChangeField method. If they are out of step, a change
                 // notification dirties the wrong view. Passing null drops any observer on the
@@ -788,7 +788,7 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0xc00000002L) != 0L) {
-                ObservableField<String> copyTextField = detailView != null ? detailView.copyText : null;
+                ObservableField<String> copyTextField = detailView != null ? detailView.closeTime : null;
                 updateRegistration(1, copyTextField);
                 if (copyTextField != null) {
                     copyText = copyTextField.get();
@@ -802,147 +802,147 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0xc00000008L) != 0L) {
-                ObservableBoolean detailVisibleField = detailView != null ? detailView.detailVisible : null;
+                ObservableBoolean detailVisibleField = detailView != null ? detailView.stageVisible : null;
                 updateRegistration(3, detailVisibleField);
                 if (detailVisibleField != null) {
                     detailVisible = detailVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00000010L) != 0L) {
-                ObservableField<String> priceField = detailView != null ? detailView.price : null;
+                ObservableField<String> priceField = detailView != null ? detailView.statusPrompt : null;
                 updateRegistration(4, priceField);
                 if (priceField != null) {
                     price = priceField.get();
                 }
             }
             if ((dirtyFlags & 0xc00000020L) != 0L) {
-                ObservableField<String> titleField = detailView != null ? detailView.title : null;
+                ObservableField<String> titleField = detailView != null ? detailView.stageTitle : null;
                 updateRegistration(5, titleField);
                 if (titleField != null) {
                     title = titleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00000040L) != 0L) {
-                ObservableBoolean invoiceVisibleField = detailView != null ? detailView.invoiceVisible : null;
+                ObservableBoolean invoiceVisibleField = detailView != null ? detailView.deliverTimeVisible : null;
                 updateRegistration(6, invoiceVisibleField);
                 if (invoiceVisibleField != null) {
                     invoiceVisible = invoiceVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00000080L) != 0L) {
-                ObservableBoolean actionVisibleField = detailView != null ? detailView.actionVisible : null;
+                ObservableBoolean actionVisibleField = detailView != null ? detailView.refundVisible : null;
                 updateRegistration(7, actionVisibleField);
                 if (actionVisibleField != null) {
                     actionVisible = actionVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00000100L) != 0L) {
-                ObservableField<String> actionTextField = detailView != null ? detailView.actionText : null;
+                ObservableField<String> actionTextField = detailView != null ? detailView.secondaryActionText : null;
                 updateRegistration(8, actionTextField);
                 if (actionTextField != null) {
                     actionText = actionTextField.get();
                 }
             }
             if ((dirtyFlags & 0xc00000200L) != 0L) {
-                ObservableField<String> remarkField = detailView != null ? detailView.remark : null;
+                ObservableField<String> remarkField = detailView != null ? detailView.address : null;
                 updateRegistration(9, remarkField);
                 if (remarkField != null) {
                     remark = remarkField.get();
                 }
             }
             if ((dirtyFlags & 0xc00000400L) != 0L) {
-                ObservableField<String> iconField = detailView != null ? detailView.icon : null;
+                ObservableField<String> iconField = detailView != null ? detailView.goodsIcon : null;
                 updateRegistration(10, iconField);
                 if (iconField != null) {
                     icon = iconField.get();
                 }
             }
             if ((dirtyFlags & 0xc00000800L) != 0L) {
-                ObservableField<String> contactTextField = detailView != null ? detailView.contactText : null;
+                ObservableField<String> contactTextField = detailView != null ? detailView.primaryActionText : null;
                 updateRegistration(11, contactTextField);
                 if (contactTextField != null) {
                     contactText = contactTextField.get();
                 }
             }
             if ((dirtyFlags & 0xc00001000L) != 0L) {
-                ObservableBoolean contactVisibleField = detailView != null ? detailView.contactVisible : null;
+                ObservableBoolean contactVisibleField = detailView != null ? detailView.primaryActionVisible : null;
                 updateRegistration(12, contactVisibleField);
                 if (contactVisibleField != null) {
                     contactVisible = contactVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00002000L) != 0L) {
-                ObservableField<String> progressField = detailView != null ? detailView.progress : null;
+                ObservableField<String> progressField = detailView != null ? detailView.originPrice : null;
                 updateRegistration(13, progressField);
                 if (progressField != null) {
                     progress = progressField.get();
                 }
             }
             if ((dirtyFlags & 0xc00004000L) != 0L) {
-                ObservableBoolean couponVisibleField = detailView != null ? detailView.couponVisible : null;
+                ObservableBoolean couponVisibleField = detailView != null ? detailView.closeTimeVisible : null;
                 updateRegistration(14, couponVisibleField);
                 if (couponVisibleField != null) {
                     couponVisible = couponVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00008000L) != 0L) {
-                ObservableBoolean confirmVisibleField = detailView != null ? detailView.confirmVisible : null;
+                ObservableBoolean confirmVisibleField = detailView != null ? detailView.secondaryActionVisible : null;
                 updateRegistration(15, confirmVisibleField);
                 if (confirmVisibleField != null) {
                     confirmVisible = confirmVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00010000L) != 0L) {
-                ObservableField<String> countField = detailView != null ? detailView.count : null;
+                ObservableField<String> countField = detailView != null ? detailView.goodsCount : null;
                 updateRegistration(16, countField);
                 if (countField != null) {
                     count = countField.get();
                 }
             }
             if ((dirtyFlags & 0xc00020000L) != 0L) {
-                ObservableBoolean buttonVisibleField = detailView != null ? detailView.buttonVisible : null;
+                ObservableBoolean buttonVisibleField = detailView != null ? detailView.secondaryActionVisible : null;
                 updateRegistration(17, buttonVisibleField);
                 if (buttonVisibleField != null) {
                     buttonVisible = buttonVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00040000L) != 0L) {
-                ObservableField<String> statusField = detailView != null ? detailView.status : null;
+                ObservableField<String> statusField = detailView != null ? detailView.statusDesc : null;
                 updateRegistration(18, statusField);
                 if (statusField != null) {
                     status = statusField.get();
                 }
             }
             if ((dirtyFlags & 0xc00080000L) != 0L) {
-                ObservableBoolean shippingLayoutVisibleField = detailView != null ? detailView.shippingLayoutVisible : null;
+                ObservableBoolean shippingLayoutVisibleField = detailView != null ? detailView.addressVisible : null;
                 updateRegistration(19, shippingLayoutVisibleField);
                 if (shippingLayoutVisibleField != null) {
                     shippingLayoutVisible = shippingLayoutVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00100000L) != 0L) {
-                ObservableBoolean couponLayoutVisibleField = detailView != null ? detailView.couponLayoutVisible : null;
+                ObservableBoolean couponLayoutVisibleField = detailView != null ? detailView.takeOverTimeVisible : null;
                 updateRegistration(20, couponLayoutVisibleField);
                 if (couponLayoutVisibleField != null) {
                     couponLayoutVisible = couponLayoutVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00200000L) != 0L) {
-                ObservableBoolean progressVisibleField = detailView != null ? detailView.progressVisible : null;
+                ObservableBoolean progressVisibleField = detailView != null ? detailView.originPriceVisible : null;
                 updateRegistration(21, progressVisibleField);
                 if (progressVisibleField != null) {
                     progressVisible = progressVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc00400000L) != 0L) {
-                ObservableField<String> promptField = detailView != null ? detailView.prompt : null;
+                ObservableField<String> promptField = detailView != null ? detailView.createTime : null;
                 updateRegistration(22, promptField);
                 if (promptField != null) {
                     prompt = promptField.get();
                 }
             }
             if ((dirtyFlags & 0xc00800000L) != 0L) {
-                ObservableField<String> phoneField = detailView != null ? detailView.phone : null;
+                ObservableField<String> phoneField = detailView != null ? detailView.goodsTitle : null;
                 updateRegistration(23, phoneField);
                 if (phoneField != null) {
                     phone = phoneField.get();
@@ -956,49 +956,49 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0xc02000000L) != 0L) {
-                ObservableField<String> invoiceField = detailView != null ? detailView.invoice : null;
+                ObservableField<String> invoiceField = detailView != null ? detailView.couponAmount : null;
                 updateRegistration(25, invoiceField);
                 if (invoiceField != null) {
                     invoice = invoiceField.get();
                 }
             }
             if ((dirtyFlags & 0xc04000000L) != 0L) {
-                ObservableField<String> deadlineField = detailView != null ? detailView.deadline : null;
+                ObservableField<String> deadlineField = detailView != null ? detailView.takeOverTime : null;
                 updateRegistration(26, deadlineField);
                 if (deadlineField != null) {
                     deadline = deadlineField.get();
                 }
             }
             if ((dirtyFlags & 0xc08000000L) != 0L) {
-                ObservableField<String> hintField = detailView != null ? detailView.hint : null;
+                ObservableField<String> hintField = detailView != null ? detailView.goodsAmount : null;
                 updateRegistration(27, hintField);
                 if (hintField != null) {
                     hint = hintField.get();
                 }
             }
             if ((dirtyFlags & 0xc10000000L) != 0L) {
-                ObservableBoolean priceVisibleField = detailView != null ? detailView.priceVisible : null;
+                ObservableBoolean priceVisibleField = detailView != null ? detailView.statusPromptVisible : null;
                 updateRegistration(28, priceVisibleField);
                 if (priceVisibleField != null) {
                     priceVisible = priceVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc20000000L) != 0L) {
-                ObservableBoolean timeVisibleField = detailView != null ? detailView.timeVisible : null;
+                ObservableBoolean timeVisibleField = detailView != null ? detailView.payTimeVisible : null;
                 updateRegistration(29, timeVisibleField);
                 if (timeVisibleField != null) {
                     timeVisible = timeVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0xc40000000L) != 0L) {
-                ObservableField<String> totalPriceField = detailView != null ? detailView.totalPrice : null;
+                ObservableField<String> totalPriceField = detailView != null ? detailView.totalAmount : null;
                 updateRegistration(30, totalPriceField);
                 if (totalPriceField != null) {
                     totalPrice = totalPriceField.get();
                 }
             }
             if ((dirtyFlags & 0xc80000000L) != 0L) {
-                ObservableField<String> labelField = detailView != null ? detailView.label : null;
+                ObservableField<String> labelField = detailView != null ? detailView.goodsProperty : null;
                 updateRegistration(31, labelField);
                 if (labelField != null) {
                     label = labelField.get();
@@ -1007,14 +1007,14 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
             // Slots 32 and 33 no longer fit in an int literal's bit range. Slot 32 gives 1L << 32
             // = 0x100000000, hence 0xd00000000 here and 0xe00000000 for slot 33.
             if ((dirtyFlags & 0xd00000000L) != 0L) {
-                ObservableField<String> shopNameField = detailView != null ? detailView.shopName : null;
+                ObservableField<String> shopNameField = detailView != null ? detailView.consignee : null;
                 updateRegistration(32, shopNameField);
                 if (shopNameField != null) {
                     shopName = shopNameField.get();
                 }
             }
             if ((dirtyFlags & 0xe00000000L) != 0L) {
-                ObservableField<String> deliveryField = detailView != null ? detailView.delivery : null;
+                ObservableField<String> deliveryField = detailView != null ? detailView.deliverTime : null;
                 updateRegistration(33, deliveryField);
                 if (deliveryField != null) {
                     delivery = deliveryField.get();
@@ -1031,7 +1031,7 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
         // clicks stop reaching an old view model once vm is cleared.
         if ((dirtyFlags & 0xc00000000L) != 0L) {
             this.addressLayout.setOnClickListener(addressDetailListener);
-            // actionLayout and copyButton share one listener, so both forward to onOrderAction.
+            // actionLayout and copyButton share one listener, so both forward to onCopyOrderNoClick.
             this.actionLayout.setOnClickListener(orderActionListener);
             this.copyButton.setOnClickListener(orderActionListener);
             this.refundButton.setOnClickListener(refundListener);
@@ -1166,7 +1166,7 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
         public void onClick(View arg0) {
             // value is non-null whenever this listener is attached, because executeBindings only
             // takes it from setValue with a non-null view model.
-            this.value.onExpandClick(arg0);
+            this.value.onRepayPlanClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements View.OnClickListener {
@@ -1177,7 +1177,7 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onConfirmClick(arg0);
+            this.value.onSecondaryActionClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements View.OnClickListener {
@@ -1188,7 +1188,7 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onStartContact(arg0);
+            this.value.onPrimaryActionClick(arg0);
         }
     }
     public static class OnClickListenerImpl3 implements View.OnClickListener {
@@ -1199,7 +1199,7 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onCallClick(arg0);
+            this.value.onGoodsClick(arg0);
         }
     }
     public static class OnClickListenerImpl4 implements View.OnClickListener {
@@ -1221,7 +1221,7 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onOrderAction(arg0);
+            this.value.onCopyOrderNoClick(arg0);
         }
     }
     public static class OnClickListenerImpl6 implements View.OnClickListener {
@@ -1232,7 +1232,7 @@ public class ActivityGoodsOrderDetailBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onAddressDetailClick(arg0);
+            this.value.onAddressClick(arg0);
         }
     }
     /**

@@ -260,7 +260,7 @@ public class ActivityGoodsOrderListBinding extends ViewDataBinding
                 updateRegistration(0, state);
                 if (state != null)
                 {
-                    loading = state.isLoading();
+                    loading = state.isEmpty();
                 }
             }
             if ((dirtyFlags & 0x5c) != 0)
@@ -268,7 +268,7 @@ public class ActivityGoodsOrderListBinding extends ViewDataBinding
                 if (viewModel != null)
                 {
                     itemViewSelector = viewModel.itemViewSelector;
-                    itemListener = viewModel.itemListener;
+                    itemListener = viewModel.adapterListener;
                     items = viewModel.items;
                 }
                 // Items and item listener share mask 0x5c, because the adapter call below needs

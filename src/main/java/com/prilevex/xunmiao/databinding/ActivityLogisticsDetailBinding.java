@@ -52,9 +52,9 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
             java.lang.String descriptionViewText = android.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionView);
             com.prilevex.xunmiao.order.vm.LogisticsDetailVM viewModel = mViewModel;
             if (viewModel != null) {
-                com.prilevex.xunmiao.order.vm.LogisticsDetailVM.LogisticsView viewModelViewState = viewModel.viewStateField;
+                com.prilevex.xunmiao.order.vm.LogisticsDetailVM.LogisticsView viewModelViewState = viewModel.logisticsView;
                 if (viewModelViewState != null) {
-                    android.databinding.ObservableField<java.lang.String> viewModelViewStateDescription = viewModelViewState.descriptionField;
+                    android.databinding.ObservableField<java.lang.String> viewModelViewStateDescription = viewModelViewState.stateDesc;
                     if (viewModelViewStateDescription != null) {
                         viewModelViewStateDescription.set(descriptionViewText);
                     }
@@ -263,7 +263,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
                     com.prilevex.xunmiao.order.vm.LogisticsDetailVM.LogisticsView viewModelViewState = null;
                     if (viewModel != null) {
                         // read viewModel.viewState
-                        viewModelViewState = viewModel.viewStateField;
+                        viewModelViewState = viewModel.logisticsView;
                     }
 
 
@@ -274,7 +274,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
                             android.databinding.ObservableField<android.text.Spannable> viewModelViewStateSpannable = null;
                             if (viewModelViewState != null) {
                                 // read viewModel.viewState.spannable
-                                viewModelViewStateSpannable = viewModelViewState.spannableField;
+                                viewModelViewStateSpannable = viewModelViewState.address;
                             }
                             updateRegistration(0, viewModelViewStateSpannable);
                             if (viewModelViewStateSpannable != null) {
@@ -286,7 +286,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
                             android.databinding.ObservableField<java.lang.String> viewModelViewStateTitle = null;
                             if (viewModelViewState != null) {
                                 // read viewModel.viewState.title
-                                viewModelViewStateTitle = viewModelViewState.titleField;
+                                viewModelViewStateTitle = viewModelViewState.shipperName;
                             }
                             updateRegistration(1, viewModelViewStateTitle);
                             if (viewModelViewStateTitle != null) {
@@ -298,7 +298,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
                             android.databinding.ObservableField<java.lang.String> viewModelViewStateImageUrl = null;
                             if (viewModelViewState != null) {
                                 // read viewModel.viewState.imageUrl
-                                viewModelViewStateImageUrl = viewModelViewState.imageUrlField;
+                                viewModelViewStateImageUrl = viewModelViewState.goodsIcon;
                             }
                             updateRegistration(2, viewModelViewStateImageUrl);
                             if (viewModelViewStateImageUrl != null) {
@@ -310,7 +310,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
                             android.databinding.ObservableField<java.lang.String> viewModelViewStateDescription = null;
                             if (viewModelViewState != null) {
                                 // read viewModel.viewState.description
-                                viewModelViewStateDescription = viewModelViewState.descriptionField;
+                                viewModelViewStateDescription = viewModelViewState.stateDesc;
                             }
                             updateRegistration(4, viewModelViewStateDescription);
                             if (viewModelViewStateDescription != null) {
@@ -322,7 +322,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
                             android.databinding.ObservableField<java.lang.String> viewModelViewStateSubtitle = null;
                             if (viewModelViewState != null) {
                                 // read viewModel.viewState.subtitle
-                                viewModelViewStateSubtitle = viewModelViewState.subtitleField;
+                                viewModelViewStateSubtitle = viewModelViewState.trackingNumber;
                             }
                             updateRegistration(5, viewModelViewStateSubtitle);
                             if (viewModelViewStateSubtitle != null) {
@@ -345,8 +345,8 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
                         listener = mViewModelHandleNotifyActionAndroidViewViewOnClickListener;
                     }
                     viewModelNotifyActionListener = listener.setValue(viewModel);
-                    // read viewModel.statusIconRes
-                    viewModelStatusIconRes = viewModel.statusIconRes;
+                    // read viewModel.listMode
+                    viewModelStatusIconRes = viewModel.listMode;
             }
         }
         // batch finished
@@ -373,7 +373,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0xc0L) != 0) {
             this.actionView.setOnClickListener(viewModelNotifyActionListener);
             // This runs under the same 0xc0 mask as the click listener. The value passed is
-            // viewModel.statusIconRes, which is 0 when there is no view model.
+            // viewModel.listMode, which is 0 when there is no view model.
             com.framework.core.XMLBinding.bindRecyclerView(this.itemsView, viewModelStatusIconRes);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -438,7 +438,7 @@ public class ActivityLogisticsDetailBinding extends android.databinding.ViewData
         @Override
         public void onClick(android.view.View arg0) {
             // Forwards the click to the view model last passed to setValue.
-            this.value.onActionClick(arg0);
+            this.value.onCopyClick(arg0);
         }
     }
 }

@@ -60,6 +60,16 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
 
     private OnClickListenerImpl withdrawClickListener;
     private OnClickListenerImpl1 allClickListener;
+    // Two-way half of etAmount: writes the typed amount back into viewModel.inputAmount
+    private android.databinding.InverseBindingListener etAmountListener = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.prilevex.xunmiao.user.vm.BalanceWithdrawVM viewModel = ActivityLsBalanceWithdrawBinding.this.viewModel;
+            if (viewModel != null) {
+                viewModel.inputAmount.set(android.databinding.adapters.TextViewBindingAdapter.getTextString(etAmount));
+            }
+        }
+    };
 
     // dirty flag
     private long dirtyFlags = -1L;
@@ -218,7 +228,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 android.databinding.ObservableField<android.text.SpannableString> viewModelHint = null;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.limitHint;
                 }
                 // Re-registers the observer on the current hint field. Passing null drops the old
                 // registration when the view model or field is gone.
@@ -230,7 +240,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelAmount = null;
                 if (viewModel != null) {
-                    viewModelAmount = viewModel.amount;
+                    viewModelAmount = viewModel.inputAmount;
                 }
                 updateRegistration(1, viewModelAmount);
                 if (viewModelAmount != null) {
@@ -240,7 +250,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelBalance = null;
                 if (viewModel != null) {
-                    viewModelBalance = viewModel.balance;
+                    viewModelBalance = viewModel.bankNameText;
                 }
                 updateRegistration(2, viewModelBalance);
                 if (viewModelBalance != null) {
@@ -264,7 +274,7 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 android.databinding.ObservableField<java.lang.String> viewModelIcon = null;
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.bankIcon;
                 }
                 updateRegistration(3, viewModelIcon);
                 if (viewModelIcon != null) {
@@ -274,6 +284,9 @@ public class ActivityLsBalanceWithdrawBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etAmount, viewModelAmountGet);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAmount, null, null, null, etAmountListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, viewModelHintGet);

@@ -307,67 +307,67 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x301L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.firstColor
-                    viewModelFirstColor = viewModel.firstColor;
+                    // read viewModel.otherColor
+                    viewModelFirstColor = viewModel.otherColor;
                 }
                 // Registering with null after a view-model swap detaches the observer from the old
                 // firstColor field.
                 updateRegistration(0, viewModelFirstColor);
 
                 if (viewModelFirstColor != null) {
-                    // read viewModel.firstColor.get()
+                    // read viewModel.otherColor.get()
                     viewModelFirstColorGet = viewModelFirstColor.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.secondColor
-                    viewModelSecondColor = viewModel.secondColor;
+                    // read viewModel.nowColor
+                    viewModelSecondColor = viewModel.nowColor;
                 }
                 updateRegistration(1, viewModelSecondColor);
 
                 if (viewModelSecondColor != null) {
-                    // read viewModel.secondColor.get()
+                    // read viewModel.nowColor.get()
                     viewModelSecondColorGet = viewModelSecondColor.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.firstVisible
-                    viewModelFirstVisible = viewModel.firstVisible;
+                    // read viewModel.otherSelected
+                    viewModelFirstVisible = viewModel.otherSelected;
                 }
                 updateRegistration(2, viewModelFirstVisible);
 
                 if (viewModelFirstVisible != null) {
-                    // read viewModel.firstVisible.get()
+                    // read viewModel.otherSelected.get()
                     viewModelFirstVisibleGet = viewModelFirstVisible.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.thirdColor
-                    viewModelThirdColor = viewModel.thirdColor;
+                    // read viewModel.thisMonthColor
+                    viewModelThirdColor = viewModel.thisMonthColor;
                 }
                 updateRegistration(3, viewModelThirdColor);
 
                 if (viewModelThirdColor != null) {
-                    // read viewModel.thirdColor.get()
+                    // read viewModel.thisMonthColor.get()
                     viewModelThirdColorGet = viewModelThirdColor.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.fourthVisible
-                    viewModelFourthVisible = viewModel.fourthVisible;
+                    // read viewModel.nowSelected
+                    viewModelFourthVisible = viewModel.nowSelected;
                 }
                 updateRegistration(4, viewModelFourthVisible);
 
                 if (viewModelFourthVisible != null) {
-                    // read viewModel.fourthVisible.get()
+                    // read viewModel.nowSelected.get()
                     viewModelFourthVisibleGet = viewModelFourthVisible.get();
                 }
             }
@@ -388,35 +388,35 @@ public class ActivityLsBillsBinding extends ViewDataBinding {
                         thirdClickListener = new OnClickListenerImpl2();
                     }
                     viewModelThirdClickListener = thirdClickListener.setValue(viewModel);
-                    // read viewModel.includedBills
-                    viewModelIncludedBills = viewModel.includedBills;
+                    // read viewModel.billsList
+                    viewModelIncludedBills = viewModel.billsList;
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.fifthVisible
-                    viewModelFifthVisible = viewModel.fifthVisible;
+                    // read viewModel.showTabs
+                    viewModelFifthVisible = viewModel.showTabs;
                 }
                 updateRegistration(5, viewModelFifthVisible);
 
                 if (viewModelFifthVisible != null) {
-                    // read viewModel.fifthVisible.get()
+                    // read viewModel.showTabs.get()
                     viewModelFifthVisibleGet = viewModelFifthVisible.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.sixthVisible
-                    viewModelSixthVisible = viewModel.sixthVisible;
+                    // read viewModel.thisMonthSelected
+                    viewModelSixthVisible = viewModel.thisMonthSelected;
                 }
                 // sixthVisible takes local id 7 because id 6 is already used for the included
                 // binding.
                 updateRegistration(7, viewModelSixthVisible);
 
                 if (viewModelSixthVisible != null) {
-                    // read viewModel.sixthVisible.get()
+                    // read viewModel.thisMonthSelected.get()
                     viewModelSixthVisibleGet = viewModelSixthVisible.get();
                 }
             }

@@ -184,8 +184,8 @@ public class ActivityLsBillsHistoryBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x71L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.state
-                        state1 = viewModel.state;
+                        // read viewModel.modelState
+                        state1 = viewModel.modelState;
                     }
                     // Registering a null state removes any previous listener, so an old state
                     // stops triggering rebinds.
@@ -193,7 +193,7 @@ public class ActivityLsBillsHistoryBinding extends android.databinding.ViewDataB
 
 
                     if (state1 != null) {
-                        // read viewModel.state.isEmpty()
+                        // read viewModel.modelState.isEmpty()
                         stateEmpty = state1.isEmpty();
                     }
             }
@@ -203,8 +203,8 @@ public class ActivityLsBillsHistoryBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x5cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.itemView
-                        recyclerViewItems = viewModel.itemView;
+                        // read viewModel.itemViewSelector
+                        recyclerViewItems = viewModel.itemViewSelector;
                         // read viewModel.items
                         recyclerViewItems1 = viewModel.items;
                         // read viewModel.adapterListener
@@ -239,8 +239,8 @@ public class ActivityLsBillsHistoryBinding extends android.databinding.ViewDataB
             if ((dirtyFlags & 0x50L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.pageNo
-                        pageNo = viewModel.pageNo;
+                        // read viewModel.listMode
+                        pageNo = viewModel.listMode;
                     }
             }
         }

@@ -125,8 +125,8 @@ public class ActivityLsBindCardListBinding extends android.databinding.ViewDataB
 
 
                 if (viewModel != null) {
-                    // read viewModel.itemView
-                    recyclerViewItems = viewModel.itemView;
+                    // read viewModel.itemViewSelector
+                    recyclerViewItems = viewModel.itemViewSelector;
                     // read viewModel.items
                     recyclerViewItems1 = viewModel.items;
                 }
@@ -137,8 +137,8 @@ public class ActivityLsBindCardListBinding extends android.databinding.ViewDataB
                 // pageNo is read only for view-model or initial passes. An items-only pass leaves
                 // it at 0, which is harmless because bindRecyclerView below is skipped then.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                    // read viewModel.pageNo
-                    pageNo = viewModel.pageNo;
+                    // read viewModel.listMode
+                    pageNo = viewModel.listMode;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -613,7 +613,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
         // setter blocks below then also do nothing, because they test subsets of the same bits.
         if ((dirtyFlags & 0x1ffffffL) != 0) {
             if ((dirtyFlags & 0x1800001L) != 0) {
-                ObservableField<Boolean> vmFooterVisible = vm != null ? vm.footerVisible : null;
+                ObservableField<Boolean> vmFooterVisible = vm != null ? vm.createTimeVisible : null;
                 // Registration happens even when vm is null. Passing null unregisters whatever
                 // observable held slot 0 before, so a discarded view model stops triggering
                 // rebinds. Each slot below follows the same pattern.
@@ -623,7 +623,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
                 footerVisible = DynamicUtil.safeUnbox(vmFooterVisible != null ? vmFooterVisible.get() : null);
             }
             if ((dirtyFlags & 0x1800002L) != 0) {
-                ObservableField<Drawable> vmDetailDrawable = vm != null ? vm.detailDrawable : null;
+                ObservableField<Drawable> vmDetailDrawable = vm != null ? vm.statusIcon : null;
                 updateRegistration(1, vmDetailDrawable);
                 // With no view model or no drawable the value stays null, which clears the image.
                 if (vmDetailDrawable != null) {
@@ -631,7 +631,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x1800004L) != 0) {
-                ObservableField<String> vmBottomText = vm != null ? vm.bottomText : null;
+                ObservableField<String> vmBottomText = vm != null ? vm.borrowDaysText : null;
                 updateRegistration(2, vmBottomText);
                 if (vmBottomText != null) {
                     bottomText = vmBottomText.get();
@@ -670,7 +670,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
                 vmMOnClickBackAndroid = mOnClickListenerImpl5.setVm(vm);
             }
             if ((dirtyFlags & 0x1800008L) != 0) {
-                ObservableField<String> vmValueOneText = vm != null ? vm.valueOneText : null;
+                ObservableField<String> vmValueOneText = vm != null ? vm.arrivalAmountText : null;
                 updateRegistration(3, vmValueOneText);
                 if (vmValueOneText != null) {
                     valueOneText = vmValueOneText.get();
@@ -691,14 +691,14 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x1800040L) != 0) {
-                ObservableField<String> vmExtraText = vm != null ? vm.extraText : null;
+                ObservableField<String> vmExtraText = vm != null ? vm.arrivalCardText : null;
                 updateRegistration(6, vmExtraText);
                 if (vmExtraText != null) {
                     extraText = vmExtraText.get();
                 }
             }
             if ((dirtyFlags & 0x1800080L) != 0) {
-                ObservableBoolean vmAltLabelShown = vm != null ? vm.altLabelShown : null;
+                ObservableBoolean vmAltLabelShown = vm != null ? vm.renewalDisabled : null;
                 updateRegistration(7, vmAltLabelShown);
                 if (vmAltLabelShown != null) {
                     altLabelShown = vmAltLabelShown.get();
@@ -709,63 +709,63 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
                 notAltLabelShown = !altLabelShown;
             }
             if ((dirtyFlags & 0x1800100L) != 0) {
-                ObservableBoolean vmStatusVisible = vm != null ? vm.statusVisible : null;
+                ObservableBoolean vmStatusVisible = vm != null ? vm.overdue : null;
                 updateRegistration(8, vmStatusVisible);
                 if (vmStatusVisible != null) {
                     statusVisible = vmStatusVisible.get();
                 }
             }
             if ((dirtyFlags & 0x1800200L) != 0) {
-                ObservableField<String> vmTopText = vm != null ? vm.topText : null;
+                ObservableField<String> vmTopText = vm != null ? vm.returnAmountText : null;
                 updateRegistration(9, vmTopText);
                 if (vmTopText != null) {
                     topText = vmTopText.get();
                 }
             }
             if ((dirtyFlags & 0x1800400L) != 0) {
-                ObservableBoolean vmSubmitVisible = vm != null ? vm.submitVisible : null;
+                ObservableBoolean vmSubmitVisible = vm != null ? vm.repayAvailable : null;
                 updateRegistration(10, vmSubmitVisible);
                 if (vmSubmitVisible != null) {
                     submitVisible = vmSubmitVisible.get();
                 }
             }
             if ((dirtyFlags & 0x1800800L) != 0) {
-                ObservableBoolean vmMiddleVisible = vm != null ? vm.middleVisible : null;
+                ObservableBoolean vmMiddleVisible = vm != null ? vm.rateVisible : null;
                 updateRegistration(11, vmMiddleVisible);
                 if (vmMiddleVisible != null) {
                     middleVisible = vmMiddleVisible.get();
                 }
             }
             if ((dirtyFlags & 0x1801000L) != 0) {
-                ObservableField<String> vmFooterText = vm != null ? vm.footerText : null;
+                ObservableField<String> vmFooterText = vm != null ? vm.createTimeText : null;
                 updateRegistration(12, vmFooterText);
                 if (vmFooterText != null) {
                     footerText = vmFooterText.get();
                 }
             }
             if ((dirtyFlags & 0x1802000L) != 0) {
-                ObservableField<String> vmValueTwoText = vm != null ? vm.valueTwoText : null;
+                ObservableField<String> vmValueTwoText = vm != null ? vm.serviceAmountText : null;
                 updateRegistration(13, vmValueTwoText);
                 if (vmValueTwoText != null) {
                     valueTwoText = vmValueTwoText.get();
                 }
             }
             if ((dirtyFlags & 0x1804000L) != 0) {
-                ObservableField<String> vmMiddleText = vm != null ? vm.middleText : null;
+                ObservableField<String> vmMiddleText = vm != null ? vm.rateAmountText : null;
                 updateRegistration(14, vmMiddleText);
                 if (vmMiddleText != null) {
                     middleText = vmMiddleText.get();
                 }
             }
             if ((dirtyFlags & 0x1808000L) != 0) {
-                ObservableBoolean vmActionOneVisible = vm != null ? vm.actionOneVisible : null;
+                ObservableBoolean vmActionOneVisible = vm != null ? vm.renewalVisible : null;
                 updateRegistration(15, vmActionOneVisible);
                 if (vmActionOneVisible != null) {
                     actionOneVisible = vmActionOneVisible.get();
                 }
             }
             if ((dirtyFlags & 0x1810000L) != 0) {
-                ObservableBoolean vmAmountShown = vm != null ? vm.amountShown : null;
+                ObservableBoolean vmAmountShown = vm != null ? vm.installmentBorrow : null;
                 updateRegistration(16, vmAmountShown);
                 if (vmAmountShown != null) {
                     amountShown = vmAmountShown.get();
@@ -775,42 +775,42 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
                 notAmountShown = !amountShown;
             }
             if ((dirtyFlags & 0x1820000L) != 0) {
-                ObservableField<String> vmSubmitLabelText = vm != null ? vm.submitLabelText : null;
+                ObservableField<String> vmSubmitLabelText = vm != null ? vm.remindText : null;
                 updateRegistration(17, vmSubmitLabelText);
                 if (vmSubmitLabelText != null) {
                     submitLabelText = vmSubmitLabelText.get();
                 }
             }
             if ((dirtyFlags & 0x1840000L) != 0) {
-                ObservableField<String> vmDetailText = vm != null ? vm.detailText : null;
+                ObservableField<String> vmDetailText = vm != null ? vm.arrivalTimeText : null;
                 updateRegistration(18, vmDetailText);
                 if (vmDetailText != null) {
                     detailText = vmDetailText.get();
                 }
             }
             if ((dirtyFlags & 0x1880000L) != 0) {
-                ObservableField<String> vmSubmitText = vm != null ? vm.submitText : null;
+                ObservableField<String> vmSubmitText = vm != null ? vm.repayButtonText : null;
                 updateRegistration(19, vmSubmitText);
                 if (vmSubmitText != null) {
                     submitText = vmSubmitText.get();
                 }
             }
             if ((dirtyFlags & 0x1900000L) != 0) {
-                ObservableField<String> vmAmountTwoText = vm != null ? vm.amountTwoText : null;
+                ObservableField<String> vmAmountTwoText = vm != null ? vm.goodsSaleAmountText : null;
                 updateRegistration(20, vmAmountTwoText);
                 if (vmAmountTwoText != null) {
                     amountTwoText = vmAmountTwoText.get();
                 }
             }
             if ((dirtyFlags & 0x1a00000L) != 0) {
-                ObservableField<Boolean> vmDetailVisible = vm != null ? vm.detailVisible : null;
+                ObservableField<Boolean> vmDetailVisible = vm != null ? vm.arrivalTimeVisible : null;
                 updateRegistration(21, vmDetailVisible);
                 // Same null-to-false rule as footerVisible: a null Boolean in detailVisible hides
                 // layoutDetail.
                 detailVisible = DynamicUtil.safeUnbox(vmDetailVisible != null ? vmDetailVisible.get() : null);
             }
             if ((dirtyFlags & 0x1c00000L) != 0) {
-                ObservableField<String> vmFooterTwoText = vm != null ? vm.footerTwoText : null;
+                ObservableField<String> vmFooterTwoText = vm != null ? vm.borrowNoText : null;
                 updateRegistration(22, vmFooterTwoText);
                 if (vmFooterTwoText != null) {
                     footerTwoText = vmFooterTwoText.get();
@@ -972,7 +972,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
         public void onClick(View view) {
             // value is non-null here because the binding installs this listener only when setVm
             // returned this, which happens only for a non-null view model.
-            value.onClickBack(view);
+            value.onBackClick(view);
         }
     }
 
@@ -986,7 +986,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            value.onClickRepay(view);
+            value.onRepayClick(view);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            value.onClickRenew(view);
+            value.onRenewClick(view);
         }
     }
 
@@ -1014,7 +1014,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            value.onClickRepaymentList(view);
+            value.onRepaymentListClick(view);
         }
     }
 
@@ -1028,7 +1028,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            value.onClickLookAgreement(view);
+            value.showAgreement(view);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class ActivityLsBoneDetailBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            value.onClickDeferredRecord(view);
+            value.onDeferredRecordClick(view);
         }
     }
 }

@@ -323,7 +323,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7fffL) != 0L) {
             if ((dirtyFlags & 0x6001L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.amountText;
                 }
                 // updateRegistration moves the listener from the old observable to the new one;
                 // passing null only drops the old registration, so a null view model leaves no
@@ -340,7 +340,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6002L) != 0L) {
                 ObservableField<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.gmtBorrowText;
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -381,7 +381,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField<String> viewModelDescription;
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.submitText;
                 } else {
                     viewModelDescription = null;
                 }
@@ -397,7 +397,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6008L) != 0L) {
                 ObservableBoolean viewModelChecked;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.hasSelectable;
                 } else {
                     viewModelChecked = null;
                 }
@@ -413,7 +413,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableBoolean viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.allSelected;
                 } else {
                     viewModelEnabled = null;
                 }
@@ -448,7 +448,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
                     listenerImpl1 = clickListenerImpl1;
                 }
                 agreementClickListener = listenerImpl1.setViewModel(viewModel);
-                recyclerConfig = viewModel.recyclerConfig;
+                recyclerConfig = viewModel.listMode;
             } else {
                 recyclerConfig = 0;
                 agreementClickListener = null;
@@ -457,7 +457,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6040L) != 0L) {
                 ObservableField<String> viewModelFooter;
                 if (viewModel != null) {
-                    viewModelFooter = viewModel.footer;
+                    viewModelFooter = viewModel.borrowAmountText;
                 } else {
                     viewModelFooter = null;
                 }
@@ -473,7 +473,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableField<String> viewModelPrice;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.overdueText;
                 } else {
                     viewModelPrice = null;
                 }
@@ -489,7 +489,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6100L) != 0L) {
                 ObservableField<String> viewModelLabel;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.nperText;
                 } else {
                     viewModelLabel = null;
                 }
@@ -521,7 +521,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6400L) != 0L) {
                 ObservableField<String> viewModelHint;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.borrowNoText;
                 } else {
                     viewModelHint = null;
                 }
@@ -537,7 +537,7 @@ public class ActivityLsBoneDetailWhiteBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x6800L) != 0L) {
                 ObservableField<String> viewModelCount;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.interestText;
                 } else {
                     viewModelCount = null;
                 }

@@ -221,8 +221,8 @@ public class ActivityLsBoneListBinding extends ViewDataBinding {
 
                 // If the view model or its model state is null, loading stays false.
                 if (viewModelModelState != null) {
-                    // read viewModel.modelState.isLoading()
-                    loadingJavaLangObjectNull = viewModelModelState.isLoading();
+                    // read viewModel.modelState.isEmpty()
+                    loadingJavaLangObjectNull = viewModelModelState.isEmpty();
                 }
             }
             if ((dirtyFlags & 0x2cL) != 0) {
@@ -258,8 +258,8 @@ public class ActivityLsBoneListBinding extends ViewDataBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.padding
-                        paddingViewModelPadding = viewModel.padding;
+                        // read viewModel.listMode
+                        paddingViewModelPadding = viewModel.listMode;
                     }
             }
         }

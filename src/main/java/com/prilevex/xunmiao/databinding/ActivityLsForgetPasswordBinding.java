@@ -299,14 +299,14 @@ public class ActivityLsForgetPasswordBinding extends android.databinding.ViewDat
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (vm != null) {
-                        // read vm.accountText
-                        vmAccountText1 = vm.accountText;
+                        // read vm.phoneText
+                        vmAccountText1 = vm.phoneText;
                     }
                     updateRegistration(3, vmAccountText1);
 
 
                     if(vmAccountText1 != null) {
-                        // read vm.accountText.get()
+                        // read vm.phoneText.get()
                         vmAccountTextGet = vmAccountText1.get();
                     }
             }

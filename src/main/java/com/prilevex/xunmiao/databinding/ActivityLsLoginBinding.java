@@ -311,7 +311,7 @@ public class ActivityLsLoginBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<Drawable> viewModelIconField = null;
                 if (viewModel != null) {
-                  viewModelIconField = viewModel.loginBackground;
+                  viewModelIconField = viewModel.buttonBackground;
                 }
                 updateRegistration(2, viewModelIconField);
                 if (viewModelIconField != null) {
@@ -353,7 +353,7 @@ public class ActivityLsLoginBinding extends ViewDataBinding {
                   imageClickListener = new OnClickListenerImpl1();
                 }
                 imageClick = imageClickListener.withViewModel(viewModel);
-                viewModelWatcher2 = viewModel.formatWatcher;
+                viewModelWatcher2 = viewModel.textWatcher;
         }
         if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<View.OnFocusChangeListener> viewModelOtherFocusField = null;

@@ -154,7 +154,8 @@ public class ActivityLsLoginNewBinding extends ViewDataBinding {
 
     public void setH5Url(@Nullable H5Url H5Url) {
         // Setting h5Url marks nothing dirty and requests no rebind, so a new value has no effect
-        // on the views. The agreement URL is read from H5Url.ptlRegisterUrl whatever this holds.
+        // on the views. The agreement URL is read from H5Url.REGISTER_PROTOCOL_URL whatever this
+        // holds.
         this.h5Url = H5Url;
     }
 
@@ -442,7 +443,7 @@ public class ActivityLsLoginNewBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x400L) != 0) {
             // Only the full-rebind bit sets this, so it runs once after construction or
             // invalidateAll, never on a model change.
-            AgreementView.setContentUrl(this.agreementView, H5Url.ptlRegisterUrl);
+            AgreementView.setContentUrl(this.agreementView, H5Url.REGISTER_PROTOCOL_URL);
         }
     }
     @NonNull

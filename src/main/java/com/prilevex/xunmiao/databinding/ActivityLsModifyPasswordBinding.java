@@ -187,22 +187,22 @@ public class ActivityLsModifyPasswordBinding extends ViewDataBinding {
                 // change.
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.showNewChecked
-                            viewModelShowNewChecked = viewModel.showNewChecked;
+                            // read viewModel.newPwdNotEmpty
+                            viewModelShowNewChecked = viewModel.newPwdNotEmpty;
                         }
                         // Registration always runs, even with null, so an observer left on an old
                         // view model's field is dropped when the model changes.
                         updateRegistration(0, viewModelShowNewChecked);
-                        // read viewModel.showNewChecked.get()
+                        // read viewModel.newPwdNotEmpty.get()
                         viewModelShowNewCheckedGet = DynamicUtil.safeUnbox(viewModelShowNewChecked != null ? viewModelShowNewChecked.get() : null);
                 }
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.showOldChecked
-                            viewModelShowOldChecked = viewModel.showOldChecked;
+                            // read viewModel.oldPwdNotEmpty
+                            viewModelShowOldChecked = viewModel.oldPwdNotEmpty;
                         }
                         updateRegistration(1, viewModelShowOldChecked);
-                        // read viewModel.showOldChecked.get()
+                        // read viewModel.oldPwdNotEmpty.get()
                         viewModelShowOldCheckedGet = DynamicUtil.safeUnbox(viewModelShowOldChecked != null ? viewModelShowOldChecked.get() : null);
                 }
                 // These fields are not observables. They are read again only when the view model
@@ -227,11 +227,11 @@ public class ActivityLsModifyPasswordBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.submitEnabled
-                            viewModelSubmitEnabled = viewModel.submitEnabled;
+                            // read viewModel.canSubmit
+                            viewModelSubmitEnabled = viewModel.canSubmit;
                         }
                         updateRegistration(2, viewModelSubmitEnabled);
-                        // read viewModel.submitEnabled.get()
+                        // read viewModel.canSubmit.get()
                         viewModelSubmitEnabledGet = DynamicUtil.safeUnbox(viewModelSubmitEnabled != null ? viewModelSubmitEnabled.get() : null);
                 }
         }

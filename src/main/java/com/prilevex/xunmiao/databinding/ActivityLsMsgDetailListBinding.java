@@ -144,8 +144,8 @@ public class ActivityLsMsgDetailListBinding extends ViewDataBinding {
                 // 0x1d covers the full rebind, the view model, the State object and property 11.
                 if ((dirtyFlags & 0x1dL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.state
-                            State = viewModel.State;
+                            // read viewModel.modelState
+                            State = viewModel.modelState;
                         }
                         // Registers even when State is null, which drops the observer on a
                         // replaced State.
@@ -161,10 +161,10 @@ public class ActivityLsMsgDetailListBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x16L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.itemSelector
-                            viewModelItemSelector = viewModel.itemSelector;
+                            // read viewModel.itemViewSelector
+                            viewModelItemSelector = viewModel.itemViewSelector;
                             // read viewModel.items
-                            viewModelItems = viewModel.Items;
+                            viewModelItems = viewModel.items;
                         }
                         // Watching Items means any change to the list object sets 0x2 and feeds
                         // the adapter again.
@@ -172,8 +172,8 @@ public class ActivityLsMsgDetailListBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x14L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.recyclerVisibility
-                            viewModelRecyclerVisibility = viewModel.recyclerVisibility;
+                            // read viewModel.listMode
+                            viewModelRecyclerVisibility = viewModel.listMode;
                         }
                 }
         }

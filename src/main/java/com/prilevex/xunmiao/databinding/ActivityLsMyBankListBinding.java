@@ -142,8 +142,8 @@ public class ActivityLsMyBankListBinding extends ViewDataBinding {
 
                 if ((dirtyFlags & 0x1dL) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.state
-                            State = viewModel.State;
+                            // read viewModel.modelState
+                            State = viewModel.modelState;
                         }
                         // Registering null drops any observer left on a State from an earlier view
                         // model.
@@ -155,17 +155,17 @@ public class ActivityLsMyBankListBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x16L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.itemSelector
-                            viewModelItemSelector = viewModel.itemSelector;
+                            // read viewModel.itemViewSelector
+                            viewModelItemSelector = viewModel.itemViewSelector;
                             // read viewModel.items
-                            viewModelItems = viewModel.Items;
+                            viewModelItems = viewModel.items;
                         }
                         updateRegistration(1, viewModelItems);
                 }
                 if ((dirtyFlags & 0x14L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.recyclerVisibility
-                            viewModelRecyclerVisibility = viewModel.recyclerVisibility;
+                            // read viewModel.listMode
+                            viewModelRecyclerVisibility = viewModel.listMode;
                         }
                 }
         }

@@ -289,8 +289,8 @@ public class ActivityLsMyCouponListBinding extends android.databinding.ViewDataB
             // listStyle is a plain field that is not observed. It is reread only when the view
             // model is replaced or everything is invalidated.
             if ((dirtyFlags & 0xa0L) != 0 && viewModel != null) {
-                // read viewModel.listStyle
-                viewModelListStyle = viewModel.listStyle;
+                // read viewModel.listMode
+                viewModelListStyle = viewModel.listMode;
             }
         }
         // setEmptyState does not run on field-11 changes. Bit 0x40 is outside 0xa1, so it only

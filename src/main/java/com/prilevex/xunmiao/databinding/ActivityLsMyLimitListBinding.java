@@ -309,8 +309,8 @@ public class ActivityLsMyLimitListBinding extends android.databinding.ViewDataBi
                 // setValue returns null for a null view model. The container then gets a null
                 // click listener instead of one that forwards to nothing.
                 viewModelOnClick = listenerImpl.setValue(viewModel);
-                // read viewModel.listStyle
-                viewModelListStyle = viewModel.listStyle;
+                // read viewModel.listMode
+                viewModelListStyle = viewModel.listMode;
             }
             if ((dirtyFlags & 0x148L) != 0) {
 
@@ -414,7 +414,7 @@ public class ActivityLsMyLimitListBinding extends android.databinding.ViewDataBi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0); 
+            this.value.checkAuthStatus(arg0);
         }
     }
 }

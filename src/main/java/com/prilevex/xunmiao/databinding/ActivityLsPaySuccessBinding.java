@@ -221,7 +221,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
             // (0x8) skips this block and leaves primaryText untouched.
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.submitName;
                 }
                 // Registers titleField in slot 0 even when it is null. This replaces any listener
                 // on the old model's field, so a stale model stops triggering rebinds.
@@ -245,7 +245,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.submitDesc;
                 } else {
                     subtitleField = null;
                 }
@@ -261,7 +261,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 ObservableField<String> amountField;
                 if (viewModel != null) {
-                    amountField = viewModel.amount;
+                    amountField = viewModel.finishName;
                 } else {
                     amountField = null;
                 }
@@ -277,7 +277,7 @@ public class ActivityLsPaySuccessBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<String> statusField;
                 if (viewModel != null) {
-                    statusField = viewModel.status;
+                    statusField = viewModel.finishDesc;
                 } else {
                     statusField = null;
                 }

@@ -149,7 +149,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
 
     public void setH5Url(@Nullable H5Url h5Url) {
         // This only stores the value and sets no dirty bit. executeBindings() reads the static
-        // H5Url.ptlRegisterUrl, not this field.
+        // H5Url.REGISTER_PROTOCOL_URL, not this field.
         this.h5Url = h5Url;
     }
 
@@ -302,7 +302,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x302L) != 0) {
                 ObservableBoolean clearMobileShownField;
                 if (viewModel != null) {
-                    clearMobileShownField = viewModel.clearMobileShown;
+                    clearMobileShownField = viewModel.phoneFocused;
                 } else {
                     clearMobileShownField = null;
                 }
@@ -314,7 +314,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableBoolean clearPasswordShownField;
                 if (viewModel != null) {
-                    clearPasswordShownField = viewModel.clearPasswordShown;
+                    clearPasswordShownField = viewModel.passwordFocused;
                 } else {
                     clearPasswordShownField = null;
                 }
@@ -379,7 +379,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField<View.OnFocusChangeListener> mobileFocusField;
                 if (viewModel != null) {
-                    mobileFocusField = viewModel.mobileFocusListener;
+                    mobileFocusField = viewModel.phoneFocusListener;
                 } else {
                     mobileFocusField = null;
                 }
@@ -395,7 +395,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableBoolean agreementField;
                 if (viewModel != null) {
-                    agreementField = viewModel.agreement;
+                    agreementField = viewModel.codeFocused;
                 } else {
                     agreementField = null;
                 }
@@ -454,7 +454,7 @@ public class ActivityLsRegisterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x200L) != 0) {
             // Runs only on a full rebind, because model swaps (0x100) are not in this mask. The
             // URL comes from the static constant, not from setH5Url.
-            AgreementView.setContentUrl(this.agreementView, H5Url.ptlRegisterUrl);
+            AgreementView.setContentUrl(this.agreementView, H5Url.REGISTER_PROTOCOL_URL);
         }
     }
     // Listener Stub Implementations

@@ -190,8 +190,8 @@ public class ActivityLsRepayErrorBinding extends ViewDataBinding {
                 if (((dirtyFlags & 0x19L) != 0)) {
                     ObservableBoolean vmLoadingVisible1 = null;
                     if (vm != null) {
-                        // read vm.loadingVisible
-                        vmLoadingVisible1 = vm.loadingVisible;
+                        // read vm.retryVisible
+                        vmLoadingVisible1 = vm.retryVisible;
                     }
 
                         // Called even with a null observable, to drop the old registration for
@@ -200,7 +200,7 @@ public class ActivityLsRepayErrorBinding extends ViewDataBinding {
 
 
                     if (vmLoadingVisible1 != null) {
-                        // read vm.loadingVisible.get()
+                        // read vm.retryVisible.get()
                         vmLoadingVisible = vmLoadingVisible1.get();
                     }
                 }
@@ -284,7 +284,7 @@ public class ActivityLsRepayErrorBinding extends ViewDataBinding {
     }
 
     /* flag mapping
-        flag 0 (0x1L): vm.loadingVisible
+        flag 0 (0x1L): vm.retryVisible
         flag 1 (0x2L): vm.repayErrorDes
         flag 2 (0x4L): vm.repayErrorInfo
         flag 3 (0x8L): vm

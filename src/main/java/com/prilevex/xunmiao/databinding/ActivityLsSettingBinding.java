@@ -172,10 +172,10 @@ public class ActivityLsSettingBinding extends ViewDataBinding {
                 }
                 vmOnFeedbackClickAndroidViewViewOnClickListener = onClickListener3.setVm(vm);
             }
-            // read vm.title
+            // read vm.buttonText
             ObservableField<String> vmTitle = null;
             if (vm != null) {
-                vmTitle = vm.title;
+                vmTitle = vm.buttonText;
             }
             // Re-registering on every pass moves the observer from an old vm.title to the new one.
             // Passing null unregisters it, so a null vm leaves the title text null.

@@ -164,10 +164,10 @@ public class ActivityLsSetupPayPasswordBinding extends ViewDataBinding {
                 vmOnForgetClickAndroidViewViewOnClickListener = onClickListener.setVm(vm);
             }
             if ((dirtyFlags & 0xdL) != 0) {
-                // read vm.password
+                // read vm.title
                 ObservableField<String> vmPassword = null;
                 if (vm != null) {
-                    vmPassword = vm.password;
+                    vmPassword = vm.title;
                 }
                 updateRegistration(0, vmPassword);
                 if (vmPassword != null) {
@@ -175,10 +175,10 @@ public class ActivityLsSetupPayPasswordBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                // read vm.visible
+                // read vm.oldPwdVisible
                 ObservableField<Boolean> vmVisible = null;
                 if (vm != null) {
-                    vmVisible = vm.visible;
+                    vmVisible = vm.oldPwdVisible;
                 }
                 updateRegistration(1, vmVisible);
                 // A null field or null value unboxes to false, which hides the submit button.

@@ -202,9 +202,9 @@ public class ActivityLsUseCouponListBinding extends ViewDataBinding {
         
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xe1L) != 0) {
-                // read vm.state
+                // read vm.modelState
                 if (vm != null) {
-                    stateGet = vm.state;
+                    stateGet = vm.modelState;
                 }
                 updateRegistration(0, stateGet);
                 if (stateGet != null) {
@@ -217,8 +217,8 @@ public class ActivityLsUseCouponListBinding extends ViewDataBinding {
                 // itemView and itemList are read together with adapterListener under one mask, so
                 // any of the three changing rebinds the whole adapter.
                 if (vm != null) {
-                    itemViewSelector = vm.itemView;
-                    itemsGet = vm.itemList;
+                    itemViewSelector = vm.itemViewSelector;
+                    itemsGet = vm.items;
                     vmAdapterListener = vm.adapterListener;
                 }
                 updateRegistration(3, itemsGet);
@@ -239,10 +239,10 @@ public class ActivityLsUseCouponListBinding extends ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
-                // read vm.loadMoreListener
+                // read vm.ptrFrameListener
                 ObservableField<PtrFrameListener> vmLoadMoreListener = null;
                 if (vm != null) {
-                    vmLoadMoreListener = vm.loadMoreListener;
+                    vmLoadMoreListener = vm.ptrFrameListener;
                 }
                 updateRegistration(2, vmLoadMoreListener);
                 if (vmLoadMoreListener != null) {
@@ -252,7 +252,7 @@ public class ActivityLsUseCouponListBinding extends ViewDataBinding {
             // visibility is a plain int field and is not observed; it is reread only when vm or
             // all is dirty. With a null vm it stays 0.
             if ((dirtyFlags & 0xa0L) != 0 && vm != null) {
-                visibility = vm.visibility;
+                visibility = vm.listMode;
             }
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -269,7 +269,7 @@ public class ActivityLsUseCouponListBinding extends ViewDataBinding {
             ViewBindingAdapter.bindPtrFrame(this.refreshLayout, loadMoreListenerGet);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            XMLBinding.bindVisibility(this.recyclerView, visibility);
+            XMLBinding.setLayoutManager(this.recyclerView, visibility);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // LayoutManagers.linear() is applied only on a full invalidate (0x80), not when the vm

@@ -190,12 +190,12 @@ public class ActivityMallCategoryBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1eL) != 0) {
 
                     if (vm != null) {
-                        // read vm.itemView
-                        vmItemViewView = vm.itemView;
+                        // read vm.itemViewSelector
+                        vmItemViewView = vm.itemViewSelector;
                         // read vm.items
                         vmItems = vm.items;
-                        // read vm.itemListener
-                        vmItemListener = vm.itemListener;
+                        // read vm.adapterListener
+                        vmItemListener = vm.adapterListener;
                     }
                     // Registration runs even when vm is null, passing null, so a vm swap drops the
                     // listeners on the old vm's observables. Slot 1 here must match case 1 in
@@ -205,7 +205,7 @@ public class ActivityMallCategoryBinding extends ViewDataBinding {
 
 
                 if (vmItemListener != null) {
-                    // read vm.itemListener.get()
+                    // read vm.adapterListener.get()
                     vmItemListenerGet = vmItemListener.get();
                 }
             }
@@ -287,7 +287,7 @@ public class ActivityMallCategoryBinding extends ViewDataBinding {
     /* flag mapping
         flag 0 (0x1L): vm.refreshListener
         flag 1 (0x2L): vm.items
-        flag 2 (0x4L): vm.itemListener
+        flag 2 (0x4L): vm.adapterListener
         flag 3 (0x8L): vm
         flag 4 (0x10L): null
     flag mapping end*/

@@ -556,8 +556,8 @@ public class ActivityPayDetailBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x68800L) != 0) {
                 ObservableField<RecyclerViewAdapterListener> vmAdapterListener;
                 if (vm != null) {
-                    // read vm.itemBinding
-                    vmItemBinding = vm.itemBinding;
+                    // read vm.itemViewSelector
+                    vmItemBinding = vm.itemViewSelector;
                     // read vm.items
                     vmItems = vm.items;
                     // read vm.adapterListener

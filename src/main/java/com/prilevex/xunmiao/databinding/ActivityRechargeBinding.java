@@ -383,8 +383,8 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
                 // whose observable fired.
                 if ((dirtyFlags & 0xc001L) != 0) {
 
-                        // read viewModel.view.count
-                        viewModelCount = (viewModelView != null) ? viewModelView.count : null;
+                        // read viewModel.view.regionColor
+                        viewModelCount = (viewModelView != null) ? viewModelView.regionColor : null;
                     // Slot 0 must match case 0 in onFieldChange and the 0x1 bit set by
                     // onChangeCount. Re-registering with a null observable drops the old listener,
                     // so a replaced view stops driving this binding.
@@ -392,136 +392,136 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
 
 
                     if((dirtyFlags & 0xc001L) != 0) {
-                            // A null observable leaves the default of 0, so a missing view.count
+                            // A null observable leaves the default of 0, so a missing view.regionColor
                             // still binds a value.
                             if(viewModelCount != null) {
-                                // read viewModel.view.count.get()
+                                // read viewModel.view.regionColor.get()
                                 viewModelCountGet = viewModelCount.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc004L) != 0) {
 
-                        // read viewModel.view.title
-                        ObservableField<String> viewModelTitle = (viewModelView != null) ? viewModelView.title : null;
+                        // read viewModel.view.promptText
+                        ObservableField<String> viewModelTitle = (viewModelView != null) ? viewModelView.promptText : null;
                     updateRegistration(2, viewModelTitle);
 
 
                     if((dirtyFlags & 0xc004L) != 0) {
                             if(viewModelTitle != null) {
-                                // read viewModel.view.title.get()
+                                // read viewModel.view.promptText.get()
                                 viewModelTitleGet1 = viewModelTitle.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc010L) != 0) {
 
-                        // read viewModel.view.visibleFlag
-                        ObservableBoolean viewModelVisibleFlag = (viewModelView != null) ? viewModelView.visibleFlag : null;
+                        // read viewModel.view.showDetail
+                        ObservableBoolean viewModelVisibleFlag = (viewModelView != null) ? viewModelView.showDetail : null;
                     updateRegistration(4, viewModelVisibleFlag);
 
 
                     if((dirtyFlags & 0xc010L) != 0) {
                             if(viewModelVisibleFlag != null) {
-                                // read viewModel.view.visibleFlag.get()
+                                // read viewModel.view.showDetail.get()
                                 viewModelVisibleFlagGet = viewModelVisibleFlag.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc020L) != 0) {
 
-                        // read viewModel.view.amount
-                        ObservableFloat viewModelAmount = (viewModelView != null) ? viewModelView.amount : null;
+                        // read viewModel.view.listHeight
+                        ObservableFloat viewModelAmount = (viewModelView != null) ? viewModelView.listHeight : null;
                     updateRegistration(5, viewModelAmount);
 
 
                     if((dirtyFlags & 0xc020L) != 0) {
                             if(viewModelAmount != null) {
-                                // read viewModel.view.amount.get()
+                                // read viewModel.view.listHeight.get()
                                 viewModelAmountGet = viewModelAmount.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc040L) != 0) {
 
-                        // read viewModel.view.enabledFlag
-                        ObservableBoolean viewModelEnabledFlag = (viewModelView != null) ? viewModelView.enabledFlag : null;
+                        // read viewModel.view.showDetail
+                        ObservableBoolean viewModelEnabledFlag = (viewModelView != null) ? viewModelView.showDetail : null;
                     updateRegistration(6, viewModelEnabledFlag);
 
 
                     if((dirtyFlags & 0xc040L) != 0) {
                             if(viewModelEnabledFlag != null) {
-                                // read viewModel.view.enabledFlag.get()
+                                // read viewModel.view.showDetail.get()
                                 viewModelEnabledFlagGet = viewModelEnabledFlag.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc080L) != 0) {
 
-                        // read viewModel.view.checkedFlag
-                        ObservableBoolean viewModelCheckedFlag = (viewModelView != null) ? viewModelView.checkedFlag : null;
+                        // read viewModel.view.showHint
+                        ObservableBoolean viewModelCheckedFlag = (viewModelView != null) ? viewModelView.showHint : null;
                     updateRegistration(7, viewModelCheckedFlag);
 
 
                     if((dirtyFlags & 0xc080L) != 0) {
                             if(viewModelCheckedFlag != null) {
-                                // read viewModel.view.checkedFlag.get()
+                                // read viewModel.view.showHint.get()
                                 viewModelCheckedFlagGet = viewModelCheckedFlag.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc100L) != 0) {
 
-                        // read viewModel.view.hint
-                        ObservableField<String> viewModelHint = (viewModelView != null) ? viewModelView.hint : null;
+                        // read viewModel.view.regionText
+                        ObservableField<String> viewModelHint = (viewModelView != null) ? viewModelView.regionText : null;
                     updateRegistration(8, viewModelHint);
 
 
                     if((dirtyFlags & 0xc100L) != 0) {
                             if(viewModelHint != null) {
-                                // read viewModel.view.hint.get()
+                                // read viewModel.view.regionText.get()
                                 viewModelHintGet1 = viewModelHint.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc200L) != 0) {
 
-                        // read viewModel.view.clickableFlag
-                        ObservableBoolean viewModelClickableFlag = (viewModelView != null) ? viewModelView.clickableFlag : null;
+                        // read viewModel.view.phoneReady
+                        ObservableBoolean viewModelClickableFlag = (viewModelView != null) ? viewModelView.phoneReady : null;
                     updateRegistration(9, viewModelClickableFlag);
 
 
                     if((dirtyFlags & 0xc200L) != 0) {
                             if(viewModelClickableFlag != null) {
-                                // read viewModel.view.clickableFlag.get()
+                                // read viewModel.view.phoneReady.get()
                                 viewModelClickableFlagGet = viewModelClickableFlag.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc400L) != 0) {
 
-                        // read viewModel.view.loadingFlag
-                        ObservableBoolean viewModelLoadingFlag = (viewModelView != null) ? viewModelView.loadingFlag : null;
+                        // read viewModel.view.promptVisible
+                        ObservableBoolean viewModelLoadingFlag = (viewModelView != null) ? viewModelView.promptVisible : null;
                     updateRegistration(10, viewModelLoadingFlag);
 
 
                     if((dirtyFlags & 0xc400L) != 0) {
                             if(viewModelLoadingFlag != null) {
-                                // read viewModel.view.loadingFlag.get()
+                                // read viewModel.view.promptVisible.get()
                                 viewModelLoadingFlagGet = viewModelLoadingFlag.get();
                             }
                     }
                 }
                 if ((dirtyFlags & 0xc800L) != 0) {
 
-                        // read viewModel.view.inputText
-                        ObservableField<String> viewModelInputText = (viewModelView != null) ? viewModelView.inputText : null;
+                        // read viewModel.view.phoneText
+                        ObservableField<String> viewModelInputText = (viewModelView != null) ? viewModelView.phoneText : null;
                     updateRegistration(11, viewModelInputText);
 
 
                     if((dirtyFlags & 0xc800L) != 0) {
                             if(viewModelInputText != null) {
-                                // read viewModel.view.inputText.get()
+                                // read viewModel.view.phoneText.get()
                                 viewModelInputTextGet1 = viewModelInputText.get();
                             }
                     }
@@ -569,8 +569,8 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
                     viewModelItemViewSelector = (viewModel != null) ? viewModel.itemViewSelector : null;
                     // read viewModel.items
                     viewModelItems = (viewModel != null) ? viewModel.items : null;
-                    // read viewModel.itemListener
-                    viewModelItemListener = (viewModel != null) ? viewModel.itemListener : null;
+                    // read viewModel.adapterListener
+                    viewModelItemListener = (viewModel != null) ? viewModel.adapterListener : null;
                 // Slots 12 and 13 must line up with cases 12 and 13 in onFieldChange. If the
                 // numbers are swapped, a change to the list would mark the listener bit instead,
                 // and the reverse.
@@ -578,7 +578,7 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
                 updateRegistration(13, viewModelItemListener);
 
 
-                    // read viewModel.itemListener.get()
+                    // read viewModel.adapterListener.get()
                     viewModelItemListenerGet = (viewModelItemListener != null) ? viewModelItemListener.get() : null;
             }
             if ((dirtyFlags & 0xc000L) != 0) {
@@ -603,7 +603,7 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            // The int taken from view.count is passed straight through as the color value.
+            // The int taken from view.regionColor is passed straight through as the color value.
             this.tvBalance.setTextColor(viewModelCountGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
@@ -621,7 +621,7 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            // The float from view.amount reaches the layout through the app's own height adapter.
+            // The float from view.listHeight reaches the layout through the app's own height adapter.
             com.prilevex.xunmiao.bindingadapter.view.ViewBindingAdapter.setRelativeLayoutHeight(this.rlRecharge, viewModelAmountGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
@@ -733,20 +733,20 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.view.count
+        flag 0 (0x1L): viewModel.view.regionColor
         flag 1 (0x2L): viewModel.watchListener
-        flag 2 (0x4L): viewModel.view.title
+        flag 2 (0x4L): viewModel.view.promptText
         flag 3 (0x8L): viewModel.focusListener
-        flag 4 (0x10L): viewModel.view.visibleFlag
-        flag 5 (0x20L): viewModel.view.amount
-        flag 6 (0x40L): viewModel.view.enabledFlag
-        flag 7 (0x80L): viewModel.view.checkedFlag
-        flag 8 (0x100L): viewModel.view.hint
-        flag 9 (0x200L): viewModel.view.clickableFlag
-        flag 10 (0x400L): viewModel.view.loadingFlag
-        flag 11 (0x800L): viewModel.view.inputText
+        flag 4 (0x10L): viewModel.view.showDetail
+        flag 5 (0x20L): viewModel.view.listHeight
+        flag 6 (0x40L): viewModel.view.showDetail
+        flag 7 (0x80L): viewModel.view.showHint
+        flag 8 (0x100L): viewModel.view.regionText
+        flag 9 (0x200L): viewModel.view.phoneReady
+        flag 10 (0x400L): viewModel.view.promptVisible
+        flag 11 (0x800L): viewModel.view.phoneText
         flag 12 (0x1000L): viewModel.items
-        flag 13 (0x2000L): viewModel.itemListener
+        flag 13 (0x2000L): viewModel.adapterListener
         flag 14 (0x4000L): viewModel
         flag 15 (0x8000L): null
     flag mapping end*/

@@ -406,65 +406,65 @@ public class ActivityRefundDetailBinding extends ViewDataBinding {
                 if (((dirtyFlags & 0x6001L) != 0)) {
                     ObservableField<String> refundViewLabelText = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.labelText
-                        refundViewLabelText = viewModelRefundView.labelText;
+                        // read viewModel.refundView.statusLabel
+                        refundViewLabelText = viewModelRefundView.statusLabel;
                     }
                     // Runs even when the field is null, so that a listener left on an old view
                     // model's field is dropped. The same holds for each updateRegistration call
                     // below.
                     updateRegistration(0, refundViewLabelText);
                     if (refundViewLabelText != null) {
-                        // read viewModel.refundView.labelText.get()
+                        // read viewModel.refundView.statusLabel.get()
                         labelTextGet = refundViewLabelText.get();
                     }
                 }
                 if (((dirtyFlags & 0x6002L) != 0)) {
                     ObservableField<String> refundViewNumber = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.number
-                        refundViewNumber = viewModelRefundView.number;
+                        // read viewModel.refundView.goodsCount
+                        refundViewNumber = viewModelRefundView.goodsCount;
                     }
                     updateRegistration(1, refundViewNumber);
                     if (refundViewNumber != null) {
-                        // read viewModel.refundView.number.get()
+                        // read viewModel.refundView.goodsCount.get()
                         numberGet = refundViewNumber.get();
                     }
                 }
                 if (((dirtyFlags & 0x6004L) != 0)) {
                     ObservableField<String> refundViewReasonLabel = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.reasonLabel
-                        refundViewReasonLabel = viewModelRefundView.reasonLabel;
+                        // read viewModel.refundView.reason
+                        refundViewReasonLabel = viewModelRefundView.reason;
                     }
                     updateRegistration(2, refundViewReasonLabel);
                     if (refundViewReasonLabel != null) {
-                        // read viewModel.refundView.reasonLabel.get()
+                        // read viewModel.refundView.reason.get()
                         reasonLabelGet = refundViewReasonLabel.get();
                     }
                 }
                 if (((dirtyFlags & 0x6008L) != 0)) {
                     ObservableBoolean refundViewEnabled = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.enabled
-                        refundViewEnabled = viewModelRefundView.enabled;
+                        // read viewModel.refundView.actionVisible
+                        refundViewEnabled = viewModelRefundView.actionVisible;
                     }
                     updateRegistration(3, refundViewEnabled);
                     // If the view model, refundView or enabled is missing, enabledGet stays false,
                     // and the submit button is disabled below.
                     if (refundViewEnabled != null) {
-                        // read viewModel.refundView.enabled.get()
+                        // read viewModel.refundView.actionVisible.get()
                         enabledGet = refundViewEnabled.get();
                     }
                 }
                 if (((dirtyFlags & 0x6010L) != 0)) {
                     ObservableField<String> refundViewHint = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.hint
-                        refundViewHint = viewModelRefundView.hint;
+                        // read viewModel.refundView.goodsProperty
+                        refundViewHint = viewModelRefundView.goodsProperty;
                     }
                     updateRegistration(4, refundViewHint);
                     if (refundViewHint != null) {
-                        // read viewModel.refundView.hint.get()
+                        // read viewModel.refundView.goodsProperty.get()
                         hintGet = refundViewHint.get();
                     }
                 }
@@ -483,12 +483,12 @@ public class ActivityRefundDetailBinding extends ViewDataBinding {
                 if (((dirtyFlags & 0x6040L) != 0)) {
                     ObservableField<String> refundViewTitle = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.title
-                        refundViewTitle = viewModelRefundView.title;
+                        // read viewModel.refundView.goodsTitle
+                        refundViewTitle = viewModelRefundView.goodsTitle;
                     }
                     updateRegistration(6, refundViewTitle);
                     if (refundViewTitle != null) {
-                        // read viewModel.refundView.title.get()
+                        // read viewModel.refundView.goodsTitle.get()
                         titleGet = refundViewTitle.get();
                     }
                 }
@@ -507,12 +507,12 @@ public class ActivityRefundDetailBinding extends ViewDataBinding {
                 if (((dirtyFlags & 0x6100L) != 0)) {
                     ObservableField<String> refundViewState = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.state
-                        refundViewState = viewModelRefundView.state;
+                        // read viewModel.refundView.statusText
+                        refundViewState = viewModelRefundView.statusText;
                     }
                     updateRegistration(8, refundViewState);
                     if (refundViewState != null) {
-                        // read viewModel.refundView.state.get()
+                        // read viewModel.refundView.statusText.get()
                         stateGet = refundViewState.get();
                     }
                 }
@@ -543,12 +543,12 @@ public class ActivityRefundDetailBinding extends ViewDataBinding {
                 if (((dirtyFlags & 0x6800L) != 0)) {
                     ObservableField<String> refundViewNote = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.note
-                        refundViewNote = viewModelRefundView.note;
+                        // read viewModel.refundView.description
+                        refundViewNote = viewModelRefundView.description;
                     }
                     updateRegistration(11, refundViewNote);
                     if (refundViewNote != null) {
-                        // read viewModel.refundView.note.get()
+                        // read viewModel.refundView.description.get()
                         noteGet = refundViewNote.get();
                     }
                 }
@@ -556,12 +556,12 @@ public class ActivityRefundDetailBinding extends ViewDataBinding {
                 if (((dirtyFlags & 0x7000L) != 0)) {
                     ObservableField<String> refundViewAmount = null;
                     if (viewModelRefundView != null) {
-                        // read viewModel.refundView.amount
-                        refundViewAmount = viewModelRefundView.amount;
+                        // read viewModel.refundView.amountText
+                        refundViewAmount = viewModelRefundView.amountText;
                     }
                     updateRegistration(12, refundViewAmount);
                     if (refundViewAmount != null) {
-                        // read viewModel.refundView.amount.get()
+                        // read viewModel.refundView.amountText.get()
                         amountGet = refundViewAmount.get();
                     }
                 }

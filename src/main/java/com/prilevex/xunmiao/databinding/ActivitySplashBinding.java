@@ -187,8 +187,8 @@ public class ActivitySplashBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.countdownText
+                    viewModelTitle = viewModel.countdownText;
                 }
                 // Registering even when viewModelTitle is null drops the listener on a previous
                 // model's title, so an old model cannot mark this binding dirty.
@@ -197,7 +197,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.get()
+                    // read viewModel.countdownText.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
@@ -236,15 +236,15 @@ public class ActivitySplashBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    // read viewModel.imageUrl
+                    viewModelSubtitle = viewModel.imageUrl;
                 }
                 updateRegistration(2, viewModelSubtitle);
 
 
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.get()
+                    // read viewModel.imageUrl.get()
                     viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }

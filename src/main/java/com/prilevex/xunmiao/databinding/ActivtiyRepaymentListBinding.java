@@ -160,20 +160,20 @@ public class ActivtiyRepaymentListBinding extends ViewDataBinding {
             // 0x1d covers emptyState replaced, its field 11, the viewModel and the first pass.
             if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.emptyState
-                    viewModelEmptyState = viewModel.emptyState;
+                    // read viewModel.modelState
+                    viewModelEmptyState = viewModel.modelState;
                 }
                 updateRegistration(0, viewModelEmptyState);
 
 
 
                 if (viewModelEmptyState != null) {
-                    // read viewModel.emptyState.showContent
-                    viewModelEmptyStateShowContent = viewModelEmptyState.showContent();
+                    // read viewModel.modelState.isEmpty()
+                    viewModelEmptyStateShowContent = viewModelEmptyState.isEmpty();
                 }
 
 
-                // read !viewModel.emptyState.showContent
+                // read !viewModel.modelState.isEmpty()
                 applyInVM = !viewModelEmptyStateShowContent;
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -190,8 +190,8 @@ public class ActivtiyRepaymentListBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x14L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.layoutManager
-                    viewModelLayoutManager = viewModel.layoutManager;
+                    // read viewModel.listMode
+                    viewModelLayoutManager = viewModel.listMode;
                 }
             }
         }

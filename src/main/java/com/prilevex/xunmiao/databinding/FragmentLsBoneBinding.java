@@ -406,7 +406,7 @@ public class FragmentLsBoneBinding extends ViewDataBinding {
             // 0xc01 is the image observable, a new vm, or a full invalidation.
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (vm != null) {
-                    vmImage = vm.vmImage;
+                    vmImage = vm.messageIcon;
                 }
                 // Registering under id 0 moves the listener to the current observable. A null
                 // value drops the registration for the old one.
@@ -418,12 +418,12 @@ public class FragmentLsBoneBinding extends ViewDataBinding {
             // These child view models are plain fields, not observables. They are reread only for
             // a new vm or a full invalidation, 0xc00.
             if ((dirtyFlags & 0xc00L) != 0 && vm != null) {
-                marketVM = vm.marketVM;
-                bindingAdapter = vm.boneVM;
+                marketVM = vm.supermarketVM;
+                bindingAdapter = vm.amountVM;
                 renewalWaitingVM = vm.renewalWaitingVM;
                 consumptionVM = vm.consumptionVM;
                 repayVM = vm.repayVM;
-                repayingWaitingVM = vm.repayingWaitingVM;
+                repayingWaitingVM = vm.repayWaitingVM;
                 // bindVm returns null for a null vm, so the click listeners below are cleared
                 // rather than left pointing at an old model.
                 imagePopupLsClickBoneIndexAdapter = (((clickListener == null) ? (clickListener = new OnClickListenerImpl()) : clickListener).bindVm(vm));
@@ -434,12 +434,12 @@ public class FragmentLsBoneBinding extends ViewDataBinding {
             // its own observable and its own registration id.
             if ((dirtyFlags & 0xf34L) != 0) {
                 if (vm != null) {
-                    boneView = vm.boneView;
+                    boneView = vm.view;
                 }
                 if ((dirtyFlags & 0xc04L) != 0) {
                     ObservableField<ArrayList<String>> boneViewTags = null;
                     if (boneView != null) {
-                        boneViewTags = boneView.tags;
+                        boneViewTags = boneView.tips;
                     }
                     updateRegistration(2, boneViewTags);
                     if (boneViewTags != null) {

@@ -228,7 +228,7 @@ public class FragmentLsMallBinding extends ViewDataBinding {
 				updateRegistration(0, viewModelModelState);
 
 				if (viewModelModelState != null) {
-					viewModelStateVisible = viewModelModelState.isVisible();
+					viewModelStateVisible = viewModelModelState.isEmpty();
 				}
 				// the list is shown whenever the state view is hidden
 				contentListVisible = !viewModelStateVisible;

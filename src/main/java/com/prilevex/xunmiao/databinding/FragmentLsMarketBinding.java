@@ -196,7 +196,7 @@ public class FragmentLsMarketBinding extends ViewDataBinding {
 				updateRegistration(0, viewModelModelState);
 
 				if (viewModelModelState != null) {
-					viewModelStateVisible = viewModelModelState.isVisible();
+					viewModelStateVisible = viewModelModelState.isEmpty();
 				}
 			}
 			// 0x2e is items (0x2), adapter listener (0x4), view model and full rebind.

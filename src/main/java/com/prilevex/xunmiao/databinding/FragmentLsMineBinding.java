@@ -278,8 +278,8 @@ public class FragmentLsMineBinding extends android.databinding.ViewDataBinding  
 
 
                     if (viewModel != null) {
-                        // read viewModel.showLogin
-                        viewModelBoolean1 = viewModel.showLogin;
+                        // read viewModel.notLoggedIn
+                        viewModelBoolean1 = viewModel.notLoggedIn;
                     }
                     // Registration must happen even when the field is null, so a listener left on
                     // the previous view model's field is dropped and stops setting bit 0x1.
@@ -287,13 +287,13 @@ public class FragmentLsMineBinding extends android.databinding.ViewDataBinding  
 
 
                     if (viewModelBoolean1 != null) {
-                        // read viewModel.showLogin.get()
+                        // read viewModel.notLoggedIn.get()
                         viewModelBoolean1Boolean = viewModelBoolean1.get();
                     }
                 // Repeats the outer mask, so it is always true here; the negation is kept because
                 // two layouts show the opposite states.
                 if((dirtyFlags & 0x19L) != 0) {
-                    // read !viewModel.showLogin.get()
+                    // read !viewModel.notLoggedIn.get()
                     viewModelBoolean1NotBoolean = !viewModelBoolean1Boolean;
                 }
             }
@@ -302,14 +302,14 @@ public class FragmentLsMineBinding extends android.databinding.ViewDataBinding  
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.userName
-                        viewModelText = viewModel.userName;
+                        // read viewModel.phone
+                        viewModelText = viewModel.phone;
                     }
                     updateRegistration(1, viewModelText);
 
 
                     if (viewModelText != null) {
-                        // read viewModel.userName.get()
+                        // read viewModel.phone.get()
                         editTText = viewModelText.get();
                     }
             }
@@ -318,18 +318,18 @@ public class FragmentLsMineBinding extends android.databinding.ViewDataBinding  
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.simpleMode
-                        viewModelBoolean2 = viewModel.simpleMode;
+                        // read viewModel.guest
+                        viewModelBoolean2 = viewModel.guest;
                     }
                     updateRegistration(2, viewModelBoolean2);
 
 
                     if (viewModelBoolean2 != null) {
-                        // read viewModel.simpleMode.get()
+                        // read viewModel.guest.get()
                         viewModelBoolean2Boolean = viewModelBoolean2.get();
                     }
                 if((dirtyFlags & 0x1cL) != 0) {
-                    // read !viewModel.simpleMode.get()
+                    // read !viewModel.guest.get()
                     viewModelBoolean2NotBoolean = !viewModelBoolean2Boolean;
                 }
             }

@@ -218,8 +218,8 @@ public class IncludeAuthAdditionListBinding extends ViewDataBinding  {
                 // is null. Without it, changes to a replaced list would never reach this binding.
                 updateRegistration(1, itemsObservableArrayList);
                 if (viewModel != null) {
-                    // read viewModel.listener
-                    listenerObservable = viewModel.listener;
+                    // read viewModel.adapterListener
+                    listenerObservable = viewModel.adapterListener;
                 }
                 updateRegistration(3, listenerObservable);
                 if (listenerObservable != null) {

@@ -174,8 +174,8 @@ public class IncludeAuthBasicListBinding extends ViewDataBinding  {
                 // Registration follows the current list instance. A null list unregisters slot 0.
                 updateRegistration(0, itemsObservableArrayList);
                 if (viewModel != null) {
-                    // read viewModel.listener
-                    listenerObservable = viewModel.listener;
+                    // read viewModel.adapterListener
+                    listenerObservable = viewModel.adapterListener;
                 }
                 updateRegistration(1, listenerObservable);
                 if (listenerObservable != null) {

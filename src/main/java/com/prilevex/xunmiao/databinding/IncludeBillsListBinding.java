@@ -358,8 +358,8 @@ public class IncludeBillsListBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc01L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.selectAll
-                        viewModelSelectAll = viewModel.selectAll;
+                        // read viewModel.showSubmit
+                        viewModelSelectAll = viewModel.showSubmit;
                     }
                     // The first argument is the local field id that onFieldChange switches on.
                     // Passing null, when there is no view model or field, drops the earlier
@@ -368,21 +368,21 @@ public class IncludeBillsListBinding extends ViewDataBinding  {
 
 
                     if (viewModelSelectAll != null) {
-                        // read viewModel.selectAll.get()
+                        // read viewModel.showSubmit.get()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelSelectAll = viewModelSelectAll.get();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.editable
-                        viewModelEditable = viewModel.editable;
+                        // read viewModel.empty
+                        viewModelEditable = viewModel.empty;
                     }
                     updateRegistration(1, viewModelEditable);
 
 
                     if (viewModelEditable != null) {
-                        // read viewModel.editable.get()
+                        // read viewModel.empty.get()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelEditable = viewModelEditable.get();
                     }
                 // read !viewModel.editable.get()
@@ -393,33 +393,33 @@ public class IncludeBillsListBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xe80L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        // read viewModel.itemViewSelector
+                        viewModelItemBinding = viewModel.itemViewSelector;
                         // read viewModel.items
                         viewModelItems = viewModel.items;
-                        // read viewModel.listener
-                        viewModelListener = viewModel.listener;
+                        // read viewModel.adapterListener
+                        viewModelListener = viewModel.adapterListener;
                     }
                     updateRegistration(7, viewModelItems);
                     updateRegistration(9, viewModelListener);
 
 
                     if (viewModelListener != null) {
-                        // read viewModel.listener.get()
+                        // read viewModel.adapterListener.get()
                         viewModelListenerGet = viewModelListener.get();
                     }
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.amount
-                        viewModelAmount = viewModel.amount;
+                        // read viewModel.title
+                        viewModelAmount = viewModel.title;
                     }
                     updateRegistration(2, viewModelAmount);
 
 
                     if (viewModelAmount != null) {
-                        // read viewModel.amount.get()
+                        // read viewModel.title.get()
                         viewModelAmount1 = viewModelAmount.get();
                     }
             }
@@ -442,28 +442,28 @@ public class IncludeBillsListBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc10L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read viewModel.desc
+                        viewModelSubtitle = viewModel.desc;
                     }
                     updateRegistration(4, viewModelSubtitle);
 
 
                     if (viewModelSubtitle != null) {
-                        // read viewModel.subtitle.get()
+                        // read viewModel.desc.get()
                         viewModelSubtitle1 = viewModelSubtitle.get();
                     }
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.checked
-                        viewModelChecked = viewModel.checked;
+                        // read viewModel.allSelected
+                        viewModelChecked = viewModel.allSelected;
                     }
                     updateRegistration(5, viewModelChecked);
 
 
                     if (viewModelChecked != null) {
-                        // read viewModel.checked.get()
+                        // read viewModel.allSelected.get()
                         androidxDatabindingViewDataBindingSafeUnboxViewModelChecked = viewModelChecked.get();
                     }
             }
@@ -482,14 +482,14 @@ public class IncludeBillsListBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc40L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.price
-                        viewModelPrice = viewModel.price;
+                        // read viewModel.totalAmount
+                        viewModelPrice = viewModel.totalAmount;
                     }
                     updateRegistration(6, viewModelPrice);
 
 
                     if (viewModelPrice != null) {
-                        // read viewModel.price.get()
+                        // read viewModel.totalAmount.get()
                         viewModelPrice1 = viewModelPrice.get();
                     }
             }
@@ -587,16 +587,16 @@ public class IncludeBillsListBinding extends ViewDataBinding  {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.selectAll
-        flag 1 (0x2L): viewModel.editable
-        flag 2 (0x4L): viewModel.amount
+        flag 0 (0x1L): viewModel.showSubmit
+        flag 1 (0x2L): viewModel.empty
+        flag 2 (0x4L): viewModel.title
         flag 3 (0x8L): viewModel.submitLabel
-        flag 4 (0x10L): viewModel.subtitle
-        flag 5 (0x20L): viewModel.checked
-        flag 6 (0x40L): viewModel.price
+        flag 4 (0x10L): viewModel.desc
+        flag 5 (0x20L): viewModel.allSelected
+        flag 6 (0x40L): viewModel.totalAmount
         flag 7 (0x80L): viewModel.items
         flag 8 (0x100L): viewModel.checkWatch
-        flag 9 (0x200L): viewModel.listener
+        flag 9 (0x200L): viewModel.adapterListener
         flag 10 (0x400L): viewModel
         flag 11 (0x800L): null
     flag mapping end*/

@@ -88,15 +88,15 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
     private OnClickListenerImpl4 layoutClickListener;
     // Inverse Binding Event Handlers
     private InverseBindingListener firstTextAttrChanged = new InverseBindingListener() {
-        // Inverse binding: copies the EditText's current text into viewModel.firstInput. Nothing
+        // Inverse binding: copies the EditText's current text into viewModel.contactName. Nothing
         // happens if the view model or the field is null.
         @Override
         public void onChange() {
-            // Inverse of viewModel.firstInput.get()
+            // Inverse of viewModel.contactName.get()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
             LSBoneBorrowSuccessVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelFirstInput = viewModel.firstInput;
+                ObservableField<String> viewModelFirstInput = viewModel.contactName;
                 if (viewModelFirstInput != null) {
                     viewModelFirstInput.set(callbackArg_0);
                 }
@@ -106,11 +106,11 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
     private InverseBindingListener secondTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.secondInput.get()
+            // Inverse of viewModel.contactPhone.get()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
             LSBoneBorrowSuccessVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelSecondInput = viewModel.secondInput;
+                ObservableField<String> viewModelSecondInput = viewModel.contactPhone;
                 if (viewModelSecondInput != null) {
                     viewModelSecondInput.set(callbackArg_0);
                 }
@@ -120,11 +120,11 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
     private InverseBindingListener thirdTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.thirdInput.get()
+            // Inverse of viewModel.detailAddress.get()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
             LSBoneBorrowSuccessVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelThirdInput = viewModel.thirdInput;
+                ObservableField<String> viewModelThirdInput = viewModel.detailAddress;
                 if (viewModelThirdInput != null) {
                     viewModelThirdInput.set(callbackArg_0);
                 }
@@ -132,17 +132,17 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         }
     };
     /**
-     * Inverse binding for the Switch: copies isChecked into viewModel.checked. A null view model
+     * Inverse binding for the Switch: copies isChecked into viewModel.setAsDefault. A null view model
      * or field drops the change.
      */
     private InverseBindingListener checkedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.checked.get()
+            // Inverse of viewModel.setAsDefault.get()
             boolean callbackArg_0 = switchView.isChecked();
             LSBoneBorrowSuccessVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelChecked = viewModel.checked;
+                ObservableBoolean viewModelChecked = viewModel.setAsDefault;
                 if (viewModelChecked != null) {
                     viewModelChecked.set(callbackArg_0);
                 }
@@ -406,7 +406,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         if ((dirtyFlags & 0xfffL) != 0) {
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.regionText;
                 }
                 // Re-registering even when the field is null drops the listener on the old
                 // observable. Otherwise a discarded view model could still mark this binding
@@ -431,7 +431,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc02L) != 0) {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.tips;
                 }
                 updateRegistration(1, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -441,7 +441,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableField<String> viewModelFirstInput = null;
                 if (viewModel != null) {
-                    viewModelFirstInput = viewModel.firstInput;
+                    viewModelFirstInput = viewModel.contactName;
                 }
                 updateRegistration(2, viewModelFirstInput);
                 if (viewModelFirstInput != null) {
@@ -451,7 +451,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableBoolean viewModelVisibleField = null;
                 if (viewModel != null) {
-                    viewModelVisibleField = viewModel.visible;
+                    viewModelVisibleField = viewModel.shown;
                 }
                 updateRegistration(3, viewModelVisibleField);
                 if (viewModelVisibleField != null) {
@@ -464,9 +464,9 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xe40L) != 0) {
                 ObservableField<RecyclerViewAdapterListener> viewModelListener = null;
                 if (viewModel != null) {
-                    viewModelAddressItemView = viewModel.addressItemView;
-                    viewModelAddressList = viewModel.addressList;
-                    viewModelListener = viewModel.listener;
+                    viewModelAddressItemView = viewModel.itemViewSelector;
+                    viewModelAddressList = viewModel.items;
+                    viewModelListener = viewModel.adapterListener;
                 }
                 updateRegistration(6, viewModelAddressList);
                 updateRegistration(9, viewModelListener);
@@ -477,7 +477,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableBoolean viewModelCheckedField = null;
                 if (viewModel != null) {
-                    viewModelCheckedField = viewModel.checked;
+                    viewModelCheckedField = viewModel.setAsDefault;
                 }
                 updateRegistration(4, viewModelCheckedField);
                 if (viewModelCheckedField != null) {
@@ -487,7 +487,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc20L) != 0) {
                 ObservableBoolean viewModelHiddenField = null;
                 if (viewModel != null) {
-                    viewModelHiddenField = viewModel.hidden;
+                    viewModelHiddenField = viewModel.hasAddresses;
                 }
                 updateRegistration(5, viewModelHiddenField);
                 if (viewModelHiddenField != null) {
@@ -500,7 +500,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xc80L) != 0) {
                 ObservableField<String> viewModelThirdInput = null;
                 if (viewModel != null) {
-                    viewModelThirdInput = viewModel.thirdInput;
+                    viewModelThirdInput = viewModel.detailAddress;
                 }
                 updateRegistration(7, viewModelThirdInput);
                 if (viewModelThirdInput != null) {
@@ -510,7 +510,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableField<String> viewModelSecondInput = null;
                 if (viewModel != null) {
-                    viewModelSecondInput = viewModel.secondInput;
+                    viewModelSecondInput = viewModel.contactPhone;
                 }
                 updateRegistration(8, viewModelSecondInput);
                 if (viewModelSecondInput != null) {
@@ -532,7 +532,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
             TextViewBindingAdapter.setTextWatcher(this.firstInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.secondInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, secondTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.thirdInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdTextAttrChanged);
-            // Writes switch toggles back to viewModel.checked. No separate checked-change listener
+            // Writes switch toggles back to viewModel.setAsDefault. No separate checked-change listener
             // is installed.
             CompoundButtonBindingAdapter.setListeners(this.switchView, (CompoundButton.OnCheckedChangeListener)null, checkedAttrChanged);
         }
@@ -585,7 +585,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         public void onClick(android.view.View arg0) {
             // value is never null here, because a null view model leads to a null return from
             // withViewModel and no listener is attached to the view.
-            this.value.onSecondTextClick(arg0); 
+            this.value.onBackClick(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -596,7 +596,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFirstTextClick(arg0); 
+            this.value.onManageAddressClick(arg0); 
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -607,7 +607,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onConfirmClick(arg0); 
+            this.value.onSaveAddressClick(arg0); 
         }
     }
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
@@ -618,7 +618,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCancelClick(arg0); 
+            this.value.onConfirmAddressClick(arg0); 
         }
     }
     public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
@@ -629,7 +629,7 @@ public class IncludeBorrowSuccessBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onLayoutClick(arg0); 
+            this.value.onPickRegionClick(arg0); 
         }
     }
     @NonNull

@@ -191,7 +191,7 @@ public class IncludeDepartmentListBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1eL) != 0) {
                 ObservableField<RecyclerViewAdapterListener> viewModelListener = null;
                 if (viewModel != null) {
-                    viewModelItemSelector = viewModel.itemSelector;
+                    viewModelItemSelector = viewModel.itemViewSelector;
                     viewModelItems = viewModel.items;
                     viewModelListener = viewModel.adapterListener;
                 }

@@ -370,7 +370,7 @@ public class IncludeIdfCardBinding extends ViewDataBinding {
     }
 
     /**
-     * Click target for backCardImage, forwarding to selectBackImage.
+     * Click target for backCardImage, forwarding to onScanBackClick.
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {
         private LSIdfNameVM viewModel;
@@ -386,12 +386,12 @@ public class IncludeIdfCardBinding extends ViewDataBinding {
         public void onClick(android.view.View view) {
             // The field is never null here while the listener is attached, because setValue
             // returns null for a null viewModel and no listener is attached then.
-            this.viewModel.selectBackImage(view);
+            this.viewModel.onScanBackClick(view);
         }
     }
 
     /**
-     * Click target for nameInput, forwarding to onNameInputClick.
+     * Click target for nameInput, forwarding to onNameEditClick.
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener {
         private LSIdfNameVM viewModel;
@@ -403,12 +403,12 @@ public class IncludeIdfCardBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.onNameInputClick(view);
+            this.viewModel.onNameEditClick(view);
         }
     }
 
     /**
-     * Click target for frontCardImage, forwarding to selectFrontImage.
+     * Click target for frontCardImage, forwarding to onScanFrontClick.
      */
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener {
         private LSIdfNameVM viewModel;
@@ -420,12 +420,12 @@ public class IncludeIdfCardBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.selectFrontImage(view);
+            this.viewModel.onScanFrontClick(view);
         }
     }
 
     /**
-     * Click target for submitButton, forwarding to nextStep.
+     * Click target for submitButton, forwarding to onNextClick.
      */
     public static class OnClickListenerImpl3 implements android.view.View.OnClickListener {
         private LSIdfNameVM viewModel;
@@ -437,7 +437,7 @@ public class IncludeIdfCardBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.viewModel.nextStep(view);
+            this.viewModel.onNextClick(view);
         }
     }
 }

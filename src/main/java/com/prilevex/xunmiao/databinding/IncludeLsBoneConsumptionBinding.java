@@ -430,7 +430,7 @@ public class IncludeLsBoneConsumptionBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onValueClicked(arg0);
+            this.value.onFeeTipsClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -441,7 +441,7 @@ public class IncludeLsBoneConsumptionBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.confirm(arg0);
+            this.value.onBorrowClick(arg0);
         }
     }
     @NonNull

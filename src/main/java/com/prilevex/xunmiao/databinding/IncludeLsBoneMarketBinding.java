@@ -252,7 +252,7 @@ public class IncludeLsBoneMarketBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.panelVisible
-                    panelVisible = viewModel.panelVisible;
+                    panelVisible = viewModel.adVisible;
                 }
                 updateRegistration(0, panelVisible);
 
@@ -273,7 +273,7 @@ public class IncludeLsBoneMarketBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.imageUrl
-                    imageUrl = viewModel.imageUrl;
+                    imageUrl = viewModel.adImageUrl;
                 }
                 updateRegistration(1, imageUrl);
 
@@ -341,7 +341,7 @@ public class IncludeLsBoneMarketBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickIcon(arg0);
+            this.value.closeAd(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -352,7 +352,7 @@ public class IncludeLsBoneMarketBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickMarket(arg0);
+            this.value.onAdClick(arg0);
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
@@ -363,7 +363,7 @@ public class IncludeLsBoneMarketBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickPanel(arg0);
+            this.value.showSortDialog(arg0);
         }
     }
     @NonNull

@@ -269,9 +269,9 @@ public class IncludeLsBoneRepayBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                 // read viewModel.repaymentView
-                viewModelGet = viewModel != null ? viewModel.repaymentView : null;
+                viewModelGet = viewModel != null ? viewModel.view : null;
                 // read viewModel.repaymentView.title
-                viewModelTitle = viewModelGet != null ? viewModelGet.title : null;
+                viewModelTitle = viewModelGet != null ? viewModelGet.statusText : null;
 
 
                 // Registering again moves the slot 0 listener to the current observable and drops
@@ -284,7 +284,7 @@ public class IncludeLsBoneRepayBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x62L) != 0) {
 
                 // read viewModel.repaymentView
-                viewModelGet = viewModel != null ? viewModel.repaymentView : null;
+                viewModelGet = viewModel != null ? viewModel.view : null;
                 // read viewModel.repaymentView.amount
                 viewModelAmount = viewModelGet != null ? viewModelGet.amount : null;
 
@@ -297,9 +297,9 @@ public class IncludeLsBoneRepayBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x64L) != 0) {
 
                 // read viewModel.repaymentView
-                viewModelGet = viewModel != null ? viewModel.repaymentView : null;
+                viewModelGet = viewModel != null ? viewModel.view : null;
                 // read viewModel.repaymentView.renewalVisible
-                viewModelVisible = viewModelGet != null ? viewModelGet.renewalVisible : null;
+                viewModelVisible = viewModelGet != null ? viewModelGet.renewalVisibility : null;
 
 
                 updateRegistration(2, viewModelVisible);
@@ -310,9 +310,9 @@ public class IncludeLsBoneRepayBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x68L) != 0) {
 
                 // read viewModel.repaymentView
-                viewModelGet = viewModel != null ? viewModel.repaymentView : null;
+                viewModelGet = viewModel != null ? viewModel.view : null;
                 // read viewModel.repaymentView.status
-                viewModelStatus = viewModelGet != null ? viewModelGet.status : null;
+                viewModelStatus = viewModelGet != null ? viewModelGet.tips : null;
 
 
                 updateRegistration(3, viewModelStatus);
@@ -323,9 +323,9 @@ public class IncludeLsBoneRepayBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
                 // read viewModel.repaymentView
-                viewModelGet = viewModel != null ? viewModel.repaymentView : null;
+                viewModelGet = viewModel != null ? viewModel.view : null;
                 // read viewModel.repaymentView.loading
-                viewModelLoading = viewModelGet != null ? viewModelGet.loading : null;
+                viewModelLoading = viewModelGet != null ? viewModelGet.visible : null;
 
 
                 updateRegistration(4, viewModelLoading);

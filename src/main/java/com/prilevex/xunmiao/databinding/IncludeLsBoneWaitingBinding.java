@@ -177,12 +177,12 @@ public class IncludeLsBoneWaitingBinding extends ViewDataBinding {
 
 
                 // read viewModel.waitingView
-                viewModelGet = viewModel != null ? viewModel.waitingView : null;
+                viewModelGet = viewModel != null ? viewModel.view : null;
 
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read viewModel.waitingView.loading
-                    viewModelLoading = viewModelGet != null ? viewModelGet.loading : null;
+                    viewModelLoading = viewModelGet != null ? viewModelGet.visible : null;
 
 
                     // Registering again moves slot 0 onto the current loading observable, so a
@@ -195,7 +195,7 @@ public class IncludeLsBoneWaitingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel.waitingView.title
-                    viewModelTitle = viewModelGet != null ? viewModelGet.title : null;
+                    viewModelTitle = viewModelGet != null ? viewModelGet.amount : null;
 
 
                     updateRegistration(1, viewModelTitle);
@@ -206,7 +206,7 @@ public class IncludeLsBoneWaitingBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     // read viewModel.waitingView.description
-                    viewModelDescription = viewModelGet != null ? viewModelGet.description : null;
+                    viewModelDescription = viewModelGet != null ? viewModelGet.tips : null;
 
 
                     updateRegistration(2, viewModelDescription);

@@ -649,9 +649,9 @@ public class IncludeLsIdfBindCardBinding extends android.databinding.ViewDataBin
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstEditBinding);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondEditBinding);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdEditBinding);
-            // This uses the static H5Url.ptlServiceUrl, not the h5Url variable. Calling setH5Url
-            // therefore does not change what the agreement view shows.
-            com.framework.core.ui.AgreementView.setContentUrl(this.agreementView, com.prilevex.xunmiao.constant.H5Url.ptlServiceUrl);
+            // This uses the static H5Url.SERVICE_PROTOCOL_URL, not the h5Url variable. Calling
+            // setH5Url therefore does not change what the agreement view shows.
+            com.framework.core.ui.AgreementView.setContentUrl(this.agreementView, com.prilevex.xunmiao.constant.H5Url.SERVICE_PROTOCOL_URL);
         }
         // The same watcher and list are applied to all three edit fields.
         if ((dirtyFlags & 0x3402L) != 0) {

@@ -230,7 +230,7 @@ public class IncludeLsRepayingWaitingBinding extends ViewDataBinding {
 
                     if (viewModelView != null) {
                         // read viewModel.view.waitingFlag
-                        waitingFlagGet_0 = viewModelView.waitingFlag;
+                        waitingFlagGet_0 = viewModelView.visible;
                     }
 
 
@@ -249,7 +249,7 @@ public class IncludeLsRepayingWaitingBinding extends ViewDataBinding {
 
                     if (viewModelView != null) {
                         // read viewModel.view.title
-                        titleGet_0 = viewModelView.title;
+                        titleGet_0 = viewModelView.amount;
                     }
 
 
@@ -264,7 +264,7 @@ public class IncludeLsRepayingWaitingBinding extends ViewDataBinding {
 
                     if (viewModelView != null) {
                         // read viewModel.view.spannedText
-                        spannedTextGet_0 = viewModelView.spannedText;
+                        spannedTextGet_0 = viewModelView.tips;
                     }
 
 

@@ -174,7 +174,7 @@ public class IncludeOrderSuccessBinding extends ViewDataBinding {
             }
             // State is read on every dirty pass, because bit 1, bit 2 and bit 4 all affect it.
             if (vm != null) {
-                vmState = vm.state;
+                vmState = vm.visible;
             }
             // Re-registering moves the watch from the previous vm's state to the current one. Null
             // clears it.

@@ -23,7 +23,7 @@ import com.framework.core.ui.NoDoubleClickButton;
 
 /**
  * This binding connects LSAliShortPayVM to the short-pay guide include. It sets root visibility
- * from vm.visible and fills two text views from vm.repayAmountText and vm.accountText. The primary
+ * from vm.hasScreenshot and fills two text views from vm.repayAmountText and vm.accountText. The primary
  * text, the icon and the pay button call copyAccountAndOpenAlipay, pickScreenshot and showGuide.
  */
 public class IncludeShortPayGuideBinding extends ViewDataBinding {
@@ -225,7 +225,7 @@ public class IncludeShortPayGuideBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 ObservableBoolean vmVisible = null;
                 if (vm != null) {
-                    vmVisible = vm.visible;
+                    vmVisible = vm.hasScreenshot;
                 }
                 this.updateRegistration(0, vmVisible);
                 // The value is inverted before it reaches setLayoutFlag: visible true gives false,

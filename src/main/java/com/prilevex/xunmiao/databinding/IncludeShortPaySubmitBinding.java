@@ -8,8 +8,8 @@ import com.prilevex.xunmiao.bone.vm.LSAliShortPayVM;
 import com.framework.core.XMLBinding;
 
 /**
- * Binds the include_short_pay_submit layout to an LSAliShortPayVM. Dirty bits: 0x1 showContainer,
- * 0x2 imageUrl, 0x4 viewModel, 0x8 full invalidation.
+ * Binds the include_short_pay_submit layout to an LSAliShortPayVM. Dirty bits: 0x1 hasScreenshot,
+ * 0x2 screenshotPath, 0x4 viewModel, 0x8 full invalidation.
  */
 public class IncludeShortPaySubmitBinding extends android.databinding.ViewDataBinding  {
 
@@ -153,23 +153,23 @@ public class IncludeShortPaySubmitBinding extends android.databinding.ViewDataBi
         boolean viewModelFlagGet = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            // 0xd = showContainer(0x1) | viewModel(0x4) | invalidate(0x8). A change to imageUrl
+            // 0xd = hasScreenshot(0x1) | viewModel(0x4) | invalidate(0x8). A change to screenshotPath
             // alone (0x2) skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.showContainer
-                        viewModelFlag = viewModel.showContainer;
+                        // read viewModel.hasScreenshot
+                        viewModelFlag = viewModel.hasScreenshot;
                     }
-                    // Re-registers observer slot 0 on the current showContainer. Passing null
+                    // Re-registers observer slot 0 on the current hasScreenshot. Passing null
                     // drops the old registration when the view model is null or has been replaced.
                     updateRegistration(0, viewModelFlag);
 
 
                     // If the view model or field is null, visibility binds with false.
                     if (viewModelFlag != null) {
-                        // read viewModel.showContainer.get()
+                        // read viewModel.hasScreenshot.get()
                         viewModelFlagGet = viewModelFlag.get();
                     }
             }
@@ -186,21 +186,21 @@ public class IncludeShortPaySubmitBinding extends android.databinding.ViewDataBi
                         viewModelPickScreenshotAndroidViewViewOnClickListener = (((cancelClickListener == null) ? (cancelClickListener = new OnClickListenerImpl1()) : cancelClickListener).setValue(viewModel));
                     }
             }
-            // 0xe = imageUrl(0x2) | viewModel | invalidate.
+            // 0xe = screenshotPath(0x2) | viewModel | invalidate.
             if ((dirtyFlags & 0xeL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.imageUrl
-                        viewModelText = viewModel.imageUrl;
+                        // read viewModel.screenshotPath
+                        viewModelText = viewModel.screenshotPath;
                     }
-                    // Observer slot 1 tracks imageUrl. The slot numbers must match the
+                    // Observer slot 1 tracks screenshotPath. The slot numbers must match the
                     // localFieldId cases in onFieldChange.
                     updateRegistration(1, viewModelText);
 
 
                     if (viewModelText != null) {
-                        // read viewModel.imageUrl.get()
+                        // read viewModel.screenshotPath.get()
                         viewModelTextGet = viewModelText.get();
                     }
             }
@@ -219,7 +219,7 @@ public class IncludeShortPaySubmitBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // A null URL is passed through to loadImage when the view model or imageUrl is null.
+            // A null URL is passed through to loadImage when the view model or screenshotPath is null.
             XMLBinding.loadImage(this.icon, viewModelTextGet, (android.graphics.drawable.Drawable)null, false, (android.view.animation.Animation)null, 0, 0);
         }
     }
@@ -276,8 +276,8 @@ public class IncludeShortPaySubmitBinding extends android.databinding.ViewDataBi
         return new IncludeShortPaySubmitBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.showContainer
-        flag 1 (0x2L): viewModel.imageUrl
+        flag 0 (0x1L): viewModel.hasScreenshot
+        flag 1 (0x2L): viewModel.screenshotPath
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

@@ -9,7 +9,7 @@ import com.framework.core.XMLBinding;
 
 /**
  * Binds include_white_borrow_success to an LSBoneWhiteBorrowSuccessVM. Dirty bits: 0x1
- * showContainer, 0x2 viewModel, 0x4 full invalidation.
+ * visible, 0x2 viewModel, 0x4 full invalidation.
  */
 public class IncludeWhiteBorrowSuccessBinding extends android.databinding.ViewDataBinding  {
 
@@ -55,7 +55,7 @@ public class IncludeWhiteBorrowSuccessBinding extends android.databinding.ViewDa
     }
 
     public IncludeWhiteBorrowSuccessBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 1 is the number of observable fields watched: only showContainer, slot 0.
+        // The 1 is the number of observable fields watched: only visible, slot 0.
         super(bindingComponent, root, 1);
         // Three bound views, indices 0..2. The casts below must match the view types in the
         // layout.
@@ -134,7 +134,7 @@ public class IncludeWhiteBorrowSuccessBinding extends android.databinding.ViewDa
         boolean viewModelFlagGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            // 0x6 = viewModel | invalidate. A showContainer change (0x1) alone leaves the
+            // 0x6 = viewModel | invalidate. A visible change (0x1) alone leaves the
             // listeners untouched.
             if ((dirtyFlags & 0x6L) != 0) {
 
@@ -152,17 +152,17 @@ public class IncludeWhiteBorrowSuccessBinding extends android.databinding.ViewDa
 
 
                     if (viewModel != null) {
-                        // read viewModel.showContainer
-                        viewModelFlag = viewModel.showContainer;
+                        // read viewModel.visible
+                        viewModelFlag = viewModel.visible;
                     }
-                    // Moves observer slot 0 to the current showContainer, or to nothing when the
+                    // Moves observer slot 0 to the current visible, or to nothing when the
                     // view model is null.
                     updateRegistration(0, viewModelFlag);
 
 
                     // With no view model or field, the container is bound as hidden (false).
                     if (viewModelFlag != null) {
-                        // read viewModel.showContainer.get()
+                        // read viewModel.visible.get()
                         viewModelFlagGet = viewModelFlag.get();
                     }
             }
@@ -231,7 +231,7 @@ public class IncludeWhiteBorrowSuccessBinding extends android.databinding.ViewDa
         return new IncludeWhiteBorrowSuccessBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.showContainer
+        flag 0 (0x1L): viewModel.visible
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -285,8 +285,8 @@ public class ItemBannerGoodsStyle1Binding extends ViewDataBinding  {
             if ((dirtyFlags & 0x601L) != 0) {
                     ObservableField<String> subtitleObj = null;
                     if (view != null) {
-                        // read vm.view.subtitle
-                        subtitleObj = view.subtitle;
+                        // read vm.view.remark
+                        subtitleObj = view.remark;
                     }
                     // Re-registering on each pass moves the slot to whatever observable vm.view
                     // holds now, so a replaced ObservableField is still tracked.
@@ -302,12 +302,12 @@ public class ItemBannerGoodsStyle1Binding extends ViewDataBinding  {
                     ObservableFloat marginEndObj = null;
                     ObservableFloat marginTopObj = null;
                     if (view != null) {
-                        // read vm.view.marginStart
-                        marginStartObj = view.marginStart;
-                        // read vm.view.marginEnd
-                        marginEndObj = view.marginEnd;
-                        // read vm.view.marginTop
-                        marginTopObj = view.marginTop;
+                        // read vm.view.marginLeft
+                        marginStartObj = view.marginLeft;
+                        // read vm.view.itemWidth
+                        marginEndObj = view.itemWidth;
+                        // read vm.view.marginRight
+                        marginTopObj = view.marginRight;
                     }
                     updateRegistration(1, marginStartObj);
                     updateRegistration(3, marginEndObj);
@@ -325,8 +325,8 @@ public class ItemBannerGoodsStyle1Binding extends ViewDataBinding  {
             if ((dirtyFlags & 0x604L) != 0) {
                     ObservableFloat imageRatioObj = null;
                     if (view != null) {
-                        // read vm.view.imageRatio
-                        imageRatioObj = view.imageRatio;
+                        // read vm.view.leftOffset
+                        imageRatioObj = view.leftOffset;
                     }
                     updateRegistration(2, imageRatioObj);
                     if (imageRatioObj != null) {
@@ -336,8 +336,8 @@ public class ItemBannerGoodsStyle1Binding extends ViewDataBinding  {
             if ((dirtyFlags & 0x610L) != 0) {
                     ObservableField<SpannableString> priceObj = null;
                     if (view != null) {
-                        // read vm.view.price
-                        priceObj = view.price;
+                        // read vm.view.nperInfo
+                        priceObj = view.nperInfo;
                     }
                     updateRegistration(4, priceObj);
                     if (priceObj != null) {
@@ -358,8 +358,8 @@ public class ItemBannerGoodsStyle1Binding extends ViewDataBinding  {
             if ((dirtyFlags & 0x680L) != 0) {
                     ObservableField<String> imageUrlObj = null;
                     if (view != null) {
-                        // read vm.view.imageUrl
-                        imageUrlObj = view.imageUrl;
+                        // read vm.view.icon
+                        imageUrlObj = view.icon;
                     }
                     updateRegistration(7, imageUrlObj);
                     if (imageUrlObj != null) {

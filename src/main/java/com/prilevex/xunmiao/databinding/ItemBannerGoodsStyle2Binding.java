@@ -267,12 +267,12 @@ public class ItemBannerGoodsStyle2Binding extends ViewDataBinding  {
                     ObservableFloat marginEndObj = null;
                     ObservableFloat marginTopObj = null;
                     if (view != null) {
-                        // read vm.view.marginStart
-                        marginStartObj = view.marginStart;
-                        // read vm.view.marginEnd
-                        marginEndObj = view.marginEnd;
-                        // read vm.view.marginTop
-                        marginTopObj = view.marginTop;
+                        // read vm.view.marginLeft
+                        marginStartObj = view.marginLeft;
+                        // read vm.view.itemWidth
+                        marginEndObj = view.itemWidth;
+                        // read vm.view.marginRight
+                        marginTopObj = view.marginRight;
                     }
                     // Each pass re-points the slots at the observables vm.view holds now.
                     updateRegistration(0, marginStartObj);
@@ -291,8 +291,8 @@ public class ItemBannerGoodsStyle2Binding extends ViewDataBinding  {
             if ((dirtyFlags & 0x302L) != 0) {
                     ObservableFloat imageRatioObj = null;
                     if (view != null) {
-                        // read vm.view.imageRatio
-                        imageRatioObj = view.imageRatio;
+                        // read vm.view.leftOffset
+                        imageRatioObj = view.leftOffset;
                     }
                     updateRegistration(1, imageRatioObj);
                     if (imageRatioObj != null) {
@@ -302,8 +302,8 @@ public class ItemBannerGoodsStyle2Binding extends ViewDataBinding  {
             if ((dirtyFlags & 0x308L) != 0) {
                     ObservableField<SpannableString> priceObj = null;
                     if (view != null) {
-                        // read vm.view.price
-                        priceObj = view.price;
+                        // read vm.view.nperInfo
+                        priceObj = view.nperInfo;
                     }
                     updateRegistration(3, priceObj);
                     if (priceObj != null) {
@@ -324,8 +324,8 @@ public class ItemBannerGoodsStyle2Binding extends ViewDataBinding  {
             if ((dirtyFlags & 0x340L) != 0) {
                     ObservableField<String> imageUrlObj = null;
                     if (view != null) {
-                        // read vm.view.imageUrl
-                        imageUrlObj = view.imageUrl;
+                        // read vm.view.icon
+                        imageUrlObj = view.icon;
                     }
                     updateRegistration(6, imageUrlObj);
                     if (imageUrlObj != null) {

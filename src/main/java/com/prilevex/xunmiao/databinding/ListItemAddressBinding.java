@@ -222,8 +222,8 @@ public class ListItemAddressBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (addressItemVM != null) {
-                        // read addressItemVM.secondaryText
-                        addressItemVMSecondaryText = addressItemVM.secondaryText;
+                        // read addressItemVM.fullAddress
+                        addressItemVMSecondaryText = addressItemVM.fullAddress;
                     }
                     // Called even when the field is null, so the watcher on an observable from a
                     // previous view model is dropped.
@@ -231,21 +231,21 @@ public class ListItemAddressBinding extends android.databinding.ViewDataBinding 
 
 
                     if (addressItemVMSecondaryText != null) {
-                        // read addressItemVM.secondaryText.get()
+                        // read addressItemVM.fullAddress.get()
                         secondaryTextGet = addressItemVMSecondaryText.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (addressItemVM != null) {
-                        // read addressItemVM.primaryText
-                        addressItemVMPrimaryText = addressItemVM.primaryText;
+                        // read addressItemVM.consignee
+                        addressItemVMPrimaryText = addressItemVM.consignee;
                     }
                     updateRegistration(1, addressItemVMPrimaryText);
 
 
                     if (addressItemVMPrimaryText != null) {
-                        // read addressItemVM.primaryText.get()
+                        // read addressItemVM.consignee.get()
                         primaryTextGet = addressItemVMPrimaryText.get();
                     }
             }
@@ -263,28 +263,28 @@ public class ListItemAddressBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (addressItemVM != null) {
-                        // read addressItemVM.quaternaryText
-                        addressItemVMQuaternaryText = addressItemVM.quaternaryText;
+                        // read addressItemVM.buttonText
+                        addressItemVMQuaternaryText = addressItemVM.buttonText;
                     }
                     updateRegistration(2, addressItemVMQuaternaryText);
 
 
                     if (addressItemVMQuaternaryText != null) {
-                        // read addressItemVM.quaternaryText.get()
+                        // read addressItemVM.buttonText.get()
                         quaternaryTextGet = addressItemVMQuaternaryText.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (addressItemVM != null) {
-                        // read addressItemVM.checked
-                        addressItemVMChecked = addressItemVM.checked;
+                        // read addressItemVM.isDefault
+                        addressItemVMChecked = addressItemVM.isDefault;
                     }
                     updateRegistration(3, addressItemVMChecked);
 
 
                     if (addressItemVMChecked != null) {
-                        // read addressItemVM.checked.get()
+                        // read addressItemVM.isDefault.get()
                         checkedGet = addressItemVMChecked.get();
                     }
             }
@@ -305,14 +305,14 @@ public class ListItemAddressBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (addressItemVM != null) {
-                        // read addressItemVM.tertiaryText
-                        addressItemVMTertiaryText = addressItemVM.tertiaryText;
+                        // read addressItemVM.consigneeMobile
+                        addressItemVMTertiaryText = addressItemVM.consigneeMobile;
                     }
                     updateRegistration(5, addressItemVMTertiaryText);
 
 
                     if (addressItemVMTertiaryText != null) {
-                        // read addressItemVM.tertiaryText.get()
+                        // read addressItemVM.consigneeMobile.get()
                         tertiaryTextGet = addressItemVMTertiaryText.get();
                     }
             }
@@ -340,7 +340,7 @@ public class ListItemAddressBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // Three different fields feed the same checkbox: checked state, text from
-            // quaternaryText, and checkWatch.
+            // buttonText, and checkWatch.
             android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {

@@ -159,14 +159,14 @@ public class ListItemAuthBinding extends android.databinding.ViewDataBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (authItemVM != null) {
-                        // read authItemVM.label
-                        authItemVMLabel = authItemVM.label;
+                        // read authItemVM.name
+                        authItemVMLabel = authItemVM.name;
                     }
                     updateRegistration(1, authItemVMLabel);
 
 
                     if (authItemVMLabel != null) {
-                        // read authItemVM.label.get()
+                        // read authItemVM.name.get()
                         labelGet = authItemVMLabel.get();
                     }
             }

@@ -254,7 +254,7 @@ public class ListItemBoneDetailBinding extends ViewDataBinding {
             // was invalidated.
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.checkIcon;
                 }
                 // The registration is made even when the field is null. This swaps the listener
                 // from the old view model's observable to the new one, or drops it.
@@ -396,7 +396,7 @@ public class ListItemBoneDetailBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onToggleSelect(arg0);
+            this.value.onSelectClick(arg0);
         }
     }
   public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -407,7 +407,7 @@ public class ListItemBoneDetailBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onShowDetail(arg0);
+            this.value.onDetailClick(arg0);
         }
     }
 }

@@ -256,7 +256,7 @@ public class ListItemBrandHomeBinding extends ViewDataBinding {
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.clickable;
                 }
                 // This registration runs even when the model is null. Passing null drops the old
                 // listener, so a previous model can no longer trigger rebinds.

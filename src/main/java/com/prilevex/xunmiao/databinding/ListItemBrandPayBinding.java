@@ -262,7 +262,7 @@ public class ListItemBrandPayBinding extends ViewDataBinding {
             if ((0x1cL & dirtyFlags) != 0) {
                 ObservableField<String> viewModelPrice;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.statusText;
                 } else {
                     viewModelPrice = null;
                 }

@@ -195,51 +195,51 @@ public class ListItemDeferredRecordBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.title;
+                    // read item.renewalInfo
+                    itemTitle = item.renewalInfo;
                 }
                 // Registration runs even with a null field, which drops the watch on the previous
                 // item's field.
                 updateRegistration(0, itemTitle);
 
                 if (itemTitle != null) {
-                    // read item.title.get()
+                    // read item.renewalInfo.get()
                     itemTitleGet = itemTitle.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (item != null) {
-                    // read item.subtitle
-                    itemSubtitle = item.subtitle;
+                    // read item.payAmount
+                    itemSubtitle = item.payAmount;
                 }
                 updateRegistration(1, itemSubtitle);
 
                 if (itemSubtitle != null) {
-                    // read item.subtitle.get()
+                    // read item.payAmount.get()
                     itemSubtitleGet = itemSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (item != null) {
-                    // read item.status
-                    itemStatus = item.status;
+                    // read item.statusDesc
+                    itemStatus = item.statusDesc;
                 }
                 updateRegistration(2, itemStatus);
 
                 if (itemStatus != null) {
-                    // read item.status.get()
+                    // read item.statusDesc.get()
                     itemStatusGet = itemStatus.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (item != null) {
-                    // read item.time
-                    itemTime = item.time;
+                    // read item.createTime
+                    itemTime = item.createTime;
                 }
                 updateRegistration(3, itemTime);
 
                 if (itemTime != null) {
-                    // read item.time.get()
+                    // read item.createTime.get()
                     itemTimeGet = itemTime.get();
                 }
             }

@@ -141,15 +141,15 @@ public class ListItemDepartmentBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (item != null) {
-                        // read item.textColor
-                        itemTextColor = item.textColor;
+                        // read item.color
+                        itemTextColor = item.color;
                     }
                     // Called even when the field is null, to drop the watch on the previous item's
                     // field.
                     updateRegistration(0, itemTextColor);
 
                 if (itemTextColor != null) {
-                    // read item.textColor.get()
+                    // read item.color.get()
                     itemTextColorGet = itemTextColor.get();
                 }
             }

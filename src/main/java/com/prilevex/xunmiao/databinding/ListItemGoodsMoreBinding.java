@@ -216,26 +216,26 @@ public class ListItemGoodsMoreBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (item != null) {
-                    // read item.icon
-                    itemIcon = item.icon;
+                    // read item.checkIcon
+                    itemIcon = item.checkIcon;
                 }
                 // Runs with a null field too, to stop watching the previous item's icon.
                 updateRegistration(0, itemIcon);
 
                 if (itemIcon != null) {
-                    // read item.icon.get()
+                    // read item.checkIcon.get()
                     itemIconGet = itemIcon.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (item != null) {
-                    // read item.subtitle
-                    itemSubtitle = item.subtitle;
+                    // read item.price
+                    itemSubtitle = item.price;
                 }
                 updateRegistration(1, itemSubtitle);
 
                 if (itemSubtitle != null) {
-                    // read item.subtitle.get()
+                    // read item.price.get()
                     itemSubtitleGet = itemSubtitle.get();
                 }
             }
@@ -256,38 +256,38 @@ public class ListItemGoodsMoreBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (item != null) {
-                    // read item.originalPrice
-                    itemOriginalPrice = item.originalPrice;
+                    // read item.originPrice
+                    itemOriginalPrice = item.originPrice;
                 }
                 updateRegistration(2, itemOriginalPrice);
 
                 if (itemOriginalPrice != null) {
-                    // read item.originalPrice.get()
+                    // read item.originPrice.get()
                     itemOriginalPriceGet = itemOriginalPrice.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (item != null) {
-                    // read item.logoUrl
-                    itemLogoUrl = item.logoUrl;
+                    // read item.goodsIcon
+                    itemLogoUrl = item.goodsIcon;
                 }
                 // Example: logo URL change sets 0x8; mask 0x68 matches, so only the logo reloads.
                 updateRegistration(3, itemLogoUrl);
 
                 if (itemLogoUrl != null) {
-                    // read item.logoUrl.get()
+                    // read item.goodsIcon.get()
                     itemLogoUrlGet = itemLogoUrl.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (item != null) {
-                    // read item.title
-                    itemTitle = item.title;
+                    // read item.goodsName
+                    itemTitle = item.goodsName;
                 }
                 updateRegistration(4, itemTitle);
 
                 if (itemTitle != null) {
-                    // read item.title.get()
+                    // read item.goodsName.get()
                     itemTitleGet = itemTitle.get();
                 }
             }

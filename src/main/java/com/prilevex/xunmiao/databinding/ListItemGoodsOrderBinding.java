@@ -175,7 +175,7 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration, so the dirty bit each case sets
         // must match the mask that reads that slot in executeBindings. For example, slot 7 is
-        // registered with vm.note and sets 0x80, which only mask 0xc080 (noteText) tests.
+        // registered with vm.propertyValueNames and sets 0x80, which only mask 0xc080 (noteText) tests.
         switch (localFieldId) {
             case 0:
                 return onNameChanged((ObservableField<String>) object, fieldId);
@@ -406,41 +406,41 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc001L) != 0) {
 
                 if (vm != null) {
-                    // read vm.label
-                    vmLabel = vm.label;
+                    // read vm.goodsCountText
+                    vmLabel = vm.goodsCountText;
                 }
                 // This runs even when vm is null. A null field unregisters the slot, so the old
                 // vm's observable no longer triggers this binding.
                 updateRegistration(0, vmLabel);
 
                 if (vmLabel != null) {
-                    // read vm.label.get()
+                    // read vm.goodsCountText.get()
                     vmLabelGet = vmLabel.get();
                 }
             }
             if ((dirtyFlags & 0xc002L) != 0) {
 
                 if (vm != null) {
-                    // read vm.price
-                    vmPrice = vm.price;
+                    // read vm.totalPriceText
+                    vmPrice = vm.totalPriceText;
                 }
                 updateRegistration(1, vmPrice);
 
                 if (vmPrice != null) {
-                    // read vm.price.get()
+                    // read vm.totalPriceText.get()
                     vmPriceGet = vmPrice.get();
                 }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
 
                 if (vm != null) {
-                    // read vm.selected
-                    vmSelected = vm.selected;
+                    // read vm.secondaryButtonVisible
+                    vmSelected = vm.secondaryButtonVisible;
                 }
                 updateRegistration(2, vmSelected);
 
                 if (vmSelected != null) {
-                    // read vm.selected.get()
+                    // read vm.secondaryButtonVisible.get()
                     vmSelectedGet = vmSelected.get();
                 }
             }
@@ -449,15 +449,15 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc000L) != 0) {
 
                 if (vm != null) {
-                    // read vm::orderClick
+                    // read vm::onSecondaryClick
                     vmOrderClick = (orderClickListener == null) ? (orderClickListener = new OnClickListenerImpl()) : (orderClickListener = orderClickListener);
                     // withVm returns null for a null vm. The views then get a null listener, so a
                     // click never reaches onClick with no vm.
                     vmOrderClick = vmOrderClick.withVm(vm);
-                    // read vm::cancelClick
+                    // read vm::onPrimaryClick
                     vmCancelClick = (detailClickListener == null) ? (detailClickListener = new OnClickListenerImpl1()) : (detailClickListener = detailClickListener);
                     vmCancelClick = vmCancelClick.withVm(vm);
-                    // read vm::itemClick
+                    // read vm::onDetailClick
                     vmItemClick = (actionClickListener == null) ? (actionClickListener = new OnClickListenerImpl2()) : (actionClickListener = actionClickListener);
                     vmItemClick = vmItemClick.withVm(vm);
                 }
@@ -465,39 +465,39 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc008L) != 0) {
 
                 if (vm != null) {
-                    // read vm.amount
-                    vmAmount = vm.amount;
+                    // read vm.actualPrice
+                    vmAmount = vm.actualPrice;
                 }
                 updateRegistration(3, vmAmount);
 
                 if (vmAmount != null) {
-                    // read vm.amount.get()
+                    // read vm.actualPrice.get()
                     vmAmountGet = vmAmount.get();
                 }
             }
             if ((dirtyFlags & 0xc010L) != 0) {
 
                 if (vm != null) {
-                    // read vm.checked
-                    vmChecked = vm.checked;
+                    // read vm.primaryButtonVisible
+                    vmChecked = vm.primaryButtonVisible;
                 }
                 updateRegistration(4, vmChecked);
 
                 if (vmChecked != null) {
-                    // read vm.checked.get()
+                    // read vm.primaryButtonVisible.get()
                     vmCheckedGet = vmChecked.get();
                 }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
                 if (vm != null) {
-                    // read vm.shipping
-                    vmShipping = vm.shipping;
+                    // read vm.createTime
+                    vmShipping = vm.createTime;
                 }
                 updateRegistration(5, vmShipping);
 
                 if (vmShipping != null) {
-                    // read vm.shipping.get()
+                    // read vm.createTime.get()
                     vmShippingGet = vmShipping.get();
                 }
             }
@@ -517,80 +517,80 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xc080L) != 0) {
 
                 if (vm != null) {
-                    // read vm.note
-                    vmNote = vm.note;
+                    // read vm.propertyValueNames
+                    vmNote = vm.propertyValueNames;
                 }
                 updateRegistration(7, vmNote);
 
                 if (vmNote != null) {
-                    // read vm.note.get()
+                    // read vm.propertyValueNames.get()
                     vmNoteGet = vmNote.get();
                 }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
 
                 if (vm != null) {
-                    // read vm.actionText
-                    vmActionText = vm.actionText;
+                    // read vm.primaryButtonText
+                    vmActionText = vm.primaryButtonText;
                 }
                 updateRegistration(8, vmActionText);
 
                 if (vmActionText != null) {
-                    // read vm.actionText.get()
+                    // read vm.primaryButtonText.get()
                     vmActionTextGet = vmActionText.get();
                 }
             }
             if ((dirtyFlags & 0xc200L) != 0) {
 
                 if (vm != null) {
-                    // read vm.quantity
-                    vmQuantity = vm.quantity;
+                    // read vm.quantityText
+                    vmQuantity = vm.quantityText;
                 }
                 updateRegistration(9, vmQuantity);
 
                 if (vmQuantity != null) {
-                    // read vm.quantity.get()
+                    // read vm.quantityText.get()
                     vmQuantityGet = vmQuantity.get();
                 }
             }
             if ((dirtyFlags & 0xc400L) != 0) {
 
                 if (vm != null) {
-                    // read vm.status
-                    vmStatus = vm.status;
+                    // read vm.statusText
+                    vmStatus = vm.statusText;
                 }
                 updateRegistration(10, vmStatus);
 
                 if (vmStatus != null) {
-                    // read vm.status.get()
+                    // read vm.statusText.get()
                     vmStatusGet = vmStatus.get();
                 }
             }
             if ((dirtyFlags & 0xc800L) != 0) {
 
                 if (vm != null) {
-                    // read vm.action
-                    vmAction = vm.action;
+                    // read vm.secondaryButtonText
+                    vmAction = vm.secondaryButtonText;
                 }
                 updateRegistration(11, vmAction);
 
                 if (vmAction != null) {
-                    // read vm.action.get()
+                    // read vm.secondaryButtonText.get()
                     vmActionGet = vmAction.get();
                 }
             }
             // This mask pairs slot 12's bit 0x1000 with 0xc000, so changes on slot 12 re-read
-            // vm.name.
+            // vm.goodsTitle.
             if ((dirtyFlags & 0xd000L) != 0) {
 
                 if (vm != null) {
-                    // read vm.name
-                    vmName = vm.name;
+                    // read vm.goodsTitle
+                    vmName = vm.goodsTitle;
                 }
                 updateRegistration(12, vmName);
 
                 if (vmName != null) {
-                    // read vm.name.get()
+                    // read vm.goodsTitle.get()
                     vmNameGet = vmName.get();
                 }
             }
@@ -598,13 +598,13 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xe000L) != 0) {
 
                 if (vm != null) {
-                    // read vm.image
-                    vmImage = vm.image;
+                    // read vm.goodsIcon
+                    vmImage = vm.goodsIcon;
                 }
                 updateRegistration(13, vmImage);
 
                 if (vmImage != null) {
-                    // read vm.image.get()
+                    // read vm.goodsIcon.get()
                     vmImageGet = vmImage.get();
                 }
             }
@@ -625,7 +625,7 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
 
             TextViewBindingAdapter.setText(this.priceText, vmPriceGet);
         }
-        // The same checked value shows or hides both the divider and the action row.
+        // The same primaryButtonVisible value shows or hides both the divider and the action row.
         if ((dirtyFlags & 0xc010L) != 0) {
 
             XMLBinding.setVisible(this.divider, vmCheckedGet);
@@ -736,7 +736,7 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            vm.orderClick(view);
+            vm.onSecondaryClick(view);
         }
     }
 
@@ -750,7 +750,7 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            vm.cancelClick(view);
+            vm.onPrimaryClick(view);
         }
     }
 
@@ -764,7 +764,7 @@ public class ListItemGoodsOrderBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            vm.itemClick(view);
+            vm.onDetailClick(view);
         }
     }
 }

@@ -569,7 +569,7 @@ public class ListItemLsMarketBinding extends ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            this.value.onClick(view);
+            this.value.onDetailClick(view);
         }
     }
 }

@@ -214,14 +214,14 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
                     ObservableBoolean enabledField = null;
 
                     if (viewModel != null) {
-                        enabledField = viewModel.enabledField;
+                        enabledField = viewModel.isNotMainCard;
                     }
                     // Registration runs even with null. This drops the listener on a previous view
                     // model's field, so old items stop marking this binding dirty.
                     updateRegistration(0, enabledField);
 
                     if (enabledField != null) {
-                        // read ObservableBoolean viewModel.enabledField
+                        // read ObservableBoolean viewModel.isNotMainCard
                         enabledFieldGet = enabledField.get();
                     }
             }
@@ -229,12 +229,12 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
                     ObservableField<String> titleField = null;
 
                     if (viewModel != null) {
-                        titleField = viewModel.titleField;
+                        titleField = viewModel.title;
                     }
                     updateRegistration(1, titleField);
 
                     if (titleField != null) {
-                        // read ObservableField viewModel.titleField
+                        // read ObservableField viewModel.title
                         subtitleFieldGet = titleField.get();
                     }
             }
@@ -242,12 +242,12 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
                     ObservableField<Drawable> iconField = null;
 
                     if (viewModel != null) {
-                        iconField = viewModel.iconField;
+                        iconField = viewModel.background;
                     }
                     updateRegistration(2, iconField);
 
                     if (iconField != null) {
-                        // read ObservableField viewModel.iconField
+                        // read ObservableField viewModel.background
                         iconFieldGet = iconField.get();
                     }
             }
@@ -265,12 +265,12 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
                     ObservableField<String> cardNumberField = null;
 
                     if (viewModel != null) {
-                        cardNumberField = viewModel.cardNumberField;
+                        cardNumberField = viewModel.cardNumber;
                     }
                     updateRegistration(3, cardNumberField);
 
                     if (cardNumberField != null) {
-                        // read ObservableField viewModel.cardNumberField
+                        // read ObservableField viewModel.cardNumber
                         cardNumberFieldGet = cardNumberField.get();
                     }
             }
@@ -278,12 +278,12 @@ public class ListItemMyBankListBinding extends ViewDataBinding {
                     ObservableField<String> bankIconField = null;
 
                     if (viewModel != null) {
-                        bankIconField = viewModel.bankIconField;
+                        bankIconField = viewModel.bankIcon;
                     }
                     updateRegistration(4, bankIconField);
 
                     if (bankIconField != null) {
-                        // read ObservableField viewModel.bankIconField
+                        // read ObservableField viewModel.bankIcon
                         bankIconFieldGet = bankIconField.get();
                     }
             }

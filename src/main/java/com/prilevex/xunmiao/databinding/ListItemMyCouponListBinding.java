@@ -249,12 +249,12 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
                     ObservableField<Integer> colorField = null;
 
                     if (viewModel != null) {
-                        colorField = viewModel.colorField;
+                        colorField = viewModel.textColor;
                     }
                     updateRegistration(0, colorField);
 
                     if (colorField != null) {
-                        // read ObservableField viewModel.colorField
+                        // read ObservableField viewModel.textColor
                         colorFieldGet = colorField.get();
                     }
 
@@ -266,12 +266,12 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
                     ObservableField<Drawable> iconField = null;
 
                     if (viewModel != null) {
-                        iconField = viewModel.iconField;
+                        iconField = viewModel.background;
                     }
                     updateRegistration(1, iconField);
 
                     if (iconField != null) {
-                        // read ObservableField viewModel.iconField
+                        // read ObservableField viewModel.background
                         iconFieldGet = iconField.get();
                     }
             }
@@ -279,12 +279,12 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
                     ObservableField<String> amountField = null;
 
                     if (viewModel != null) {
-                        amountField = viewModel.amountField;
+                        amountField = viewModel.amount;
                     }
                     updateRegistration(2, amountField);
 
                     if (amountField != null) {
-                        // read ObservableField viewModel.amountField
+                        // read ObservableField viewModel.amount
                         amountFieldGet = amountField.get();
                     }
             }
@@ -292,12 +292,12 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
                     ObservableField<String> dateField = null;
 
                     if (viewModel != null) {
-                        dateField = viewModel.dateField;
+                        dateField = viewModel.validPeriod;
                     }
                     updateRegistration(3, dateField);
 
                     if (dateField != null) {
-                        // read ObservableField viewModel.dateField
+                        // read ObservableField viewModel.validPeriod
                         dateFieldGet = dateField.get();
                     }
             }
@@ -305,12 +305,12 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
                     ObservableField<String> descField = null;
 
                     if (viewModel != null) {
-                        descField = viewModel.descField;
+                        descField = viewModel.useRule;
                     }
                     updateRegistration(4, descField);
 
                     if (descField != null) {
-                        // read ObservableField viewModel.descField
+                        // read ObservableField viewModel.useRule
                         useRuleFieldGet = descField.get();
                     }
             }
@@ -318,34 +318,34 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
                     ObservableField<Boolean> leftFlagField = null;
 
                     if (viewModel != null) {
-                        leftFlagField = viewModel.leftFlagField;
+                        leftFlagField = viewModel.isUsed;
                     }
                     updateRegistration(5, leftFlagField);
 
-                    // read ObservableField viewModel.leftFlagField
+                    // read ObservableField viewModel.isUsed
                     leftFlagFieldGet = DynamicUtil.safeUnbox(leftFlagField != null ? leftFlagField.get() : null);
             }
             if (((dirtyFlags & 0x340L) != 0)) {
                     ObservableField<Boolean> rightFlagField = null;
 
                     if (viewModel != null) {
-                        rightFlagField = viewModel.rightFlagField;
+                        rightFlagField = viewModel.isDisabled;
                     }
                     updateRegistration(6, rightFlagField);
 
-                    // read ObservableField viewModel.rightFlagField
+                    // read ObservableField viewModel.isDisabled
                     rightFlagFieldGet = DynamicUtil.safeUnbox(rightFlagField != null ? rightFlagField.get() : null);
             }
             if (((dirtyFlags & 0x380L) != 0)) {
                     ObservableField<String> expireField = null;
 
                     if (viewModel != null) {
-                        expireField = viewModel.expireField;
+                        expireField = viewModel.endDate;
                     }
                     updateRegistration(7, expireField);
 
                     if (expireField != null) {
-                        // read ObservableField viewModel.expireField
+                        // read ObservableField viewModel.endDate
                         expireFieldGet = expireField.get();
                     }
             }

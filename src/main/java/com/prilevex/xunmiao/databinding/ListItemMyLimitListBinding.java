@@ -218,7 +218,7 @@ public class ListItemMyLimitListBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                     if (Vm != null) {
                         // read vm.icon
-                        VmIcon = Vm.icon;
+                        VmIcon = Vm.timelineDrawable;
                     }
                 // Registering even a null field drops any listener on the previous view model's
                 // field, so an old view model no longer triggers rebinds.
@@ -228,17 +228,17 @@ public class ListItemMyLimitListBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (Vm != null) {
-                        // read vm.title
-                        VmTitle = Vm.title;
+                        // read vm.typeDesc
+                        VmTitle = Vm.typeDesc;
                     }
                 updateRegistration(1, VmTitle);
-                    // read vm.title.get()
+                    // read vm.typeDesc.get()
                     VmTitleGet = VmTitle != null ? VmTitle.get() : null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     if (Vm != null) {
                         // read vm.background
-                        VmBackground = Vm.background;
+                        VmBackground = Vm.backgroundDrawable;
                     }
                 updateRegistration(2, VmBackground);
                     // read vm.background.get()
@@ -247,7 +247,7 @@ public class ListItemMyLimitListBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                     if (Vm != null) {
                         // read vm.subtitle
-                        VmSubtitle = Vm.subtitle;
+                        VmSubtitle = Vm.authDate;
                     }
                 updateRegistration(3, VmSubtitle);
                     // read vm.subtitle.get()
@@ -256,7 +256,7 @@ public class ListItemMyLimitListBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                     if (Vm != null) {
                         // read vm.amount
-                        VmAmount = Vm.amount;
+                        VmAmount = Vm.amountChange;
                     }
                 updateRegistration(4, VmAmount);
                     // read vm.amount.get()

@@ -166,39 +166,39 @@ public class ListItemUseCouponBinding extends ViewDataBinding {
                 textColor = DynamicUtil.safeUnbox(textColorField != null ? textColorField.get() : null);
             }
             if ((dirtyFlags & 0x182L) != 0L) {
-                ObservableField<String> titleField = vm != null ? vm.title : null;
+                ObservableField<String> titleField = vm != null ? vm.couponName : null;
                 updateRegistration(1, titleField);
                 if (titleField != null) {
                     title = titleField.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0L) {
-                ObservableField<String> valueField = vm != null ? vm.value : null;
+                ObservableField<String> valueField = vm != null ? vm.amountText : null;
                 updateRegistration(2, valueField);
                 if (valueField != null) {
                     value = valueField.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0L) {
-                ObservableField<String> statusField = vm != null ? vm.status : null;
+                ObservableField<String> statusField = vm != null ? vm.useRule : null;
                 updateRegistration(3, statusField);
                 if (statusField != null) {
                     status = statusField.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0L) {
-                ObservableField<Boolean> secondIconField = vm != null ? vm.secondIconVisible : null;
+                ObservableField<Boolean> secondIconField = vm != null ? vm.isExpired : null;
                 updateRegistration(4, secondIconField);
                 // A null Boolean unboxes to false, which sets the icon to hidden.
                 secondIconVisible = DynamicUtil.safeUnbox(secondIconField != null ? secondIconField.get() : null);
             }
             if ((dirtyFlags & 0x1A0L) != 0L) {
-                ObservableField<Boolean> firstIconField = vm != null ? vm.firstIconVisible : null;
+                ObservableField<Boolean> firstIconField = vm != null ? vm.isUsed : null;
                 updateRegistration(5, firstIconField);
                 firstIconVisible = DynamicUtil.safeUnbox(firstIconField != null ? firstIconField.get() : null);
             }
             if ((dirtyFlags & 0x1C0L) != 0L) {
-                ObservableField<String> deadlineField = vm != null ? vm.deadline : null;
+                ObservableField<String> deadlineField = vm != null ? vm.timeRangeText : null;
                 updateRegistration(6, deadlineField);
                 if (deadlineField != null) {
                     deadline = deadlineField.get();

@@ -38,12 +38,12 @@ public class OperationEvent {
             params.put("userName", account.getPhone());//用户手机号
         }
 
-        String channel = AnalyticsConfig.b(context);
+        String channel = AnalyticsConfig.getChannel(context);
         if (MiscUtils.isNotEmpty(channel)) {
             params.put("channel", channel);//渠道编号
         }
 
-        String deviceType = InfoUtils.getDeviceType();
+        String deviceType = InfoUtils.getPhoneType();
         if (MiscUtils.isNotEmpty(deviceType)) {
             params.put("deviceType", deviceType);//设备类型
         }

@@ -150,7 +150,7 @@ public class PaymentFactory {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (payment instanceof OtherPayment) {
-            ((OtherPayment) payment).pay();
+            ((OtherPayment) payment).startPay();
         }
     }
 

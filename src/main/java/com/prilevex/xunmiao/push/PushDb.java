@@ -16,7 +16,7 @@ public class PushDb implements Db.DbUpgradeCallback {
     public PushDb() {
         // Wraps the database name and version. Raising DB_VERSION makes onUpgrade2 run the scripts
         // for each new version.
-        db = new Db(DB_NAME, DB_VERSION);
+        db = new Db(DB_NAME, DB_VERSION, this);
     }
 
     /**

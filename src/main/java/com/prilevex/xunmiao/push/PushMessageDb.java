@@ -67,7 +67,7 @@ public class PushMessageDb {
         if (account != null) {
             userId = account.getPhone();
         } else {
-            userId = InfoUtils.getDefaultUserId();
+            userId = InfoUtils.getDefaultUserName();
         }
 
         // If userId is null, quote produces "my_user_id = null", which in SQL matches no row, so
@@ -87,7 +87,7 @@ public class PushMessageDb {
         if (account != null) {
             userId = account.getPhone();
         } else {
-            userId = InfoUtils.getDefaultUserId();
+            userId = InfoUtils.getDefaultUserName();
         }
 
         // Unread is stored as the integer 1; any other value is treated as read.
@@ -107,7 +107,7 @@ public class PushMessageDb {
         if (account != null) {
             userId = account.getPhone();
         } else {
-            userId = InfoUtils.getDefaultUserId();
+            userId = InfoUtils.getDefaultUserName();
         }
 
         // Combines the jump type, the user and the unread filter. A null jump type likewise

@@ -25,6 +25,7 @@ import com.prilevex.xunmiao.limit.ui.LSMineAuthActivity;
 import com.prilevex.xunmiao.order.ui.GoodsOrderDetailActivity;
 import com.prilevex.xunmiao.user.ui.LSVersionActivity;
 import com.framework.core.config.LSConfig;
+import com.framework.core.count.CountUtils;
 import com.framework.core.utils.MiscUtils;
 import com.framework.core.utils.SPUtil;
 import com.framework.core.utils.log.Logger;
@@ -70,7 +71,7 @@ public class PushReceiver extends BroadcastReceiver {
                 dispatchJumpEvent(entity);
 
                 // 保存到本地库
-                entity.setMyUserId(entity.getMyUserId());
+                entity.setMyUserId(CountUtils.getUserPhone());
                 entity.setUnread(true); //本地未读
                 PushMessageDb.getInstance().save(entity);
                 //发送消息变更事件
@@ -130,7 +131,7 @@ public class PushReceiver extends BroadcastReceiver {
                         // screen opens with no order_id or order_type.
                         JSONObject jsonObject = JSON.parseObject(entityDb.getData());
                         String orderId = jsonObject.getString("orderId");
-                        String orderType = jsonObject.getString("orderType");
+                        int orderType = jsonObject.getIntValue("orderType");
                         intent1.putExtra("order_id", orderId);
                         intent1.putExtra("order_type", orderType);
                     }
@@ -264,15 +265,15 @@ public class PushReceiver extends BroadcastReceiver {
         // to this receiver with the original extras, which goes through the opened-notification
         // branch.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
-        mBuilder.e(true)
-                .a(R.mipmap.ic_launcher);
+        mBuilder.setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher);
         String alert = bundle.getString(JPushInterface.EXTRA_ALERT);
-        mBuilder.b(alert);
-        mBuilder.a(title);
+        mBuilder.setContentText(alert);
+        mBuilder.setContentTitle(title);
         // The custom sound is set only when the alert text is non-empty.
         if (alert != null && !alert.equals("")) {
             //设置声音
-            mBuilder.a(Uri.parse("android.resource://"
+            mBuilder.setSound(Uri.parse("android.resource://"
                     + context.getPackageName() + "/" + R.raw.message));
         }
 
@@ -281,10 +282,10 @@ public class PushReceiver extends BroadcastReceiver {
         intent.putExtras(bundle);
         PendingIntent pendingIntent = PendingIntent.
                 getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        mBuilder.a(pendingIntent);
+        mBuilder.setContentIntent(pendingIntent);
         // The JPush notification id is reused as the tray id, so a repeated id replaces the
         // earlier notification.
-        notificationManager.notify(bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID), mBuilder.c());
+        notificationManager.notify(bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID), mBuilder.build());
         int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
         //增加消息通知id set
         LSConfig.notificationIds.add(notifactionId);

@@ -45,7 +45,7 @@ public class ApiReceiver extends BroadcastReceiver {
                 Logger.debug(TAG, "onReceive, errorCode == " + errorCode);
                 // This replaces the stored account with one holding only the user name, so other
                 // account fields are dropped.
-                Account account = new Account(InfoUtils.getUserName());
+                Account account = new Account(InfoUtils.getDefaultUserName());
                 SharedInfo.getInstance().put(Account.class, account);
 
                 LSConfig.setLogin(false);

@@ -195,7 +195,7 @@ public class NativeReceiver extends BroadcastReceiver {
             @Override
             public void onSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                 // The body may be null; that would throw here.
-                UIUtils.showMessage(response.body().getMsg());
+                UIUtils.showToast(response.body().getMsg());
             }
         });
     }
@@ -228,7 +228,7 @@ public class NativeReceiver extends BroadcastReceiver {
                 ctx.startActivity(lauchIntent);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            UIUtils.showMessage("没有发现支付宝,请安装后重试");
+            UIUtils.showToast("没有发现支付宝,请安装后重试");
             e.printStackTrace();
         }
     }

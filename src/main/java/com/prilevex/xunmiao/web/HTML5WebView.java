@@ -1,8 +1,10 @@
 package com.prilevex.xunmiao.web;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -36,6 +38,7 @@ import com.framework.core.network.RequestCallBack;
 import com.framework.core.network.entity.ApiResponse;
 import com.framework.core.utils.MiscUtils;
 import com.framework.core.utils.UIUtils;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -88,7 +91,27 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
     }
 
     private ShareUtils shareUtils;
+    private UMShareCallBack shareCallBack;
     private int baseCode;
+
+    /**
+     * 网页分享协议: 网页给的文字分享到它指定的平台, 平台不明时由用户选择
+     */
+    private final BroadcastReceiver shareReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String message = intent.getStringExtra("share_protocol_message");
+            String type = intent.getStringExtra("share_protocol_type");
+            for (SHARE_MEDIA platform : SHARE_MEDIA.values()) {
+                if (platform.name().equals(type)) {
+                    new ShareAction(HTML5WebView.this).withText(message).setPlatform(platform).setCallback(shareCallBack).share();
+                    return;
+                }
+            }
+            shareUtils.setShareEntity(new ShareEntity(message, null, getWebView().getUrl(), String.valueOf(getTitle())));
+            shareUtils.show();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,7 +156,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
 
             }
         });
-        shareUtils.setShareCallBack(new UMShareCallBack() {
+        shareUtils.setShareCallBack(shareCallBack = new UMShareCallBack() {
             @Override
             public void onResult(SHARE_MEDIA share_media) {
                 // Each share channel is reported as a fixed type code; channels not listed here
@@ -185,7 +208,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
             setRightText("排行榜", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    getWebView().loadUrl(H5Url.inviteRankListUrl);
+                    getWebView().loadUrl(H5Url.INVITE_RANK_LIST_URL);
                 }
             });
 
@@ -224,7 +247,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
         if (isJsonObject(message)) {
             JSONObject jsonObject = JSONObject.parseObject(message);
             // Asks for a login when the page requires it, then still handles the "type" below.
-            if (ModelEnum.YES.getModel().equals(jsonObject.getString("appLogin")) && !LSConfig.isLoggedIn()) {
+            if (ModelEnum.Y.getModel().equals(jsonObject.getString("appLogin")) && !LSConfig.isLoggedIn()) {
                 LSLoginNewActivity.start(this);
             }
             // Only "share" is acted on; other types are confirmed but do nothing.
@@ -272,8 +295,15 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
 
     }
     @Override
+    protected void onResume() {
+        super.onResume();
+        registerReceiver(shareReceiver, new IntentFilter("share_protocol_action"));
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        unregisterReceiver(shareReceiver);
         switch (baseCode){
             case STATE_CREDIT_PROMOTE:
                 // A leftover value from an earlier visit is reset, so only a result written
@@ -344,7 +374,7 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
                         // Switching to the help state lets the next back press return to the
                         // credit state instead of showing the dialog again.
                         baseCode = STATE_HELP;
-                        webView.loadUrl(H5Url.serviceKindsUrl);
+                        webView.loadUrl(H5Url.SERVICE_KINDS_URL);
                     }
                 });
                 creditPromoteDialog.setCancelListener(new CreditPromoteDialog.ICancelListener() {

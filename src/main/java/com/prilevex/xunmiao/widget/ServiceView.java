@@ -74,7 +74,7 @@ public class ServiceView extends LinearLayout implements View.OnClickListener {
         // Tips label clicks reach here too but match no case, so they do nothing.
         switch (v.getId()) {
             case R.id.tv_service_content:
-                HTML5WebView.start(context, H5Url.serviceCenterUrl);
+                HTML5WebView.start(context, H5Url.SERVICE_CENTER_URL);
                 break;
         }
     }

@@ -253,16 +253,16 @@ public class TipTextProgress extends View {
         tipDrawable.setBounds(tipBounds);
         tipDrawable.draw(canvas);
 
-        // The title and amount are drawn only when MiscUtils.r accepts them; the amount also needs
+        // The title and amount are drawn only when not empty; the amount also needs
         // the title to pass.
-        if (MiscUtils.r(tipTitle)) {
+        if (MiscUtils.isNotEmpty(tipTitle)) {
             Rect tipTitleBounds = new Rect();
             tipTitlePaint.getTextBounds(tipTitle, 0, tipTitle.length(), tipTitleBounds);
             // Text is centered on the thumb x because tipTitlePaint uses Align.CENTER; the
             // baseline is one gap plus the text height below the bubble top.
             canvas.drawText(tipTitle, progressRect.right, tipBounds.top + tipGap + tipTitleBounds.height(), tipTitlePaint);
 
-            if (MiscUtils.r(amountText)) {
+            if (MiscUtils.isNotEmpty(amountText)) {
                 Rect descBounds = new Rect();
                 tipAmountPaint.getTextBounds(amountText, 0, amountText.length(), descBounds);
                 canvas.drawText(amountText, progressRect.right, tipBounds.top + tipGap * 2 + tipTitleBounds.height() + descBounds.height(), tipAmountPaint);
@@ -366,12 +366,12 @@ public class TipTextProgress extends View {
         float tipWidth = 0;
         // Width is the wider of the title and amount text plus horizontal padding on both sides; a
         // failing title leaves only the padding.
-        if (!MiscUtils.r(tipTitle))
+        if (!MiscUtils.isNotEmpty(tipTitle))
             return tipWidth + tipHorizontalPadding * 2;
         Rect titleBounds = new Rect();
         tipTitlePaint.getTextBounds(tipTitle, 0, tipTitle.length(), titleBounds);
         tipWidth = titleBounds.width();
-        if (!MiscUtils.r(amountText))
+        if (!MiscUtils.isNotEmpty(amountText))
             return tipWidth + tipHorizontalPadding * 2;
         Rect descBounds = new Rect();
         tipAmountPaint.getTextBounds(amountText, 0, amountText.length(), descBounds);
@@ -387,12 +387,12 @@ public class TipTextProgress extends View {
     private float getTipHeight() {
         float tipHeight = 0;
         // Height adds three gaps: above the title, between the lines and below the amount.
-        if (!MiscUtils.r(tipTitle))
+        if (!MiscUtils.isNotEmpty(tipTitle))
             return tipHeight + tipGap * 3;
         Rect titleBounds = new Rect();
         tipTitlePaint.getTextBounds(tipTitle, 0, tipTitle.length(), titleBounds);
         tipHeight = titleBounds.height();
-        if (!MiscUtils.r(amountText))
+        if (!MiscUtils.isNotEmpty(amountText))
             return tipHeight + tipGap * 3;
         Rect descBounds = new Rect();
         tipAmountPaint.getTextBounds(amountText, 0, amountText.length(), descBounds);

@@ -24,8 +24,11 @@ public class RequestContext {
         params.put("appKey", appKey);
     }
 
+    /** a parameter without a value is not sent */
     public void addParam(String key, String value) {
-        params.put(key, value);
+        if (value != null) {
+            params.put(key, value);
+        }
     }
 
     public String getParamValue(String key) {

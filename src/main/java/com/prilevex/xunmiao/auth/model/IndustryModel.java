@@ -63,7 +63,7 @@ public class IndustryModel extends BaseModel {
     public static List<IndustryModel> getIndustryList(Context context){
         List<IndustryModel> industryList = new ArrayList<>();
         try {
-            String jsonString = ConvertUtils.b(context.getAssets().open("position.json"));
+            String jsonString = ConvertUtils.toString(context.getAssets().open("position.json"));
             // A parse failure is not an IOException, so it is not caught here and propagates to
             // the caller.
             industryList.addAll(JSON.parseArray(jsonString,IndustryModel.class));

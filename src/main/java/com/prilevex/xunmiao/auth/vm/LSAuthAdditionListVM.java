@@ -16,6 +16,8 @@ public class LSAuthAdditionListVM extends BaseRecyclerViewVM<LSAuthItemVM> {
 
     public ObservableBoolean isLoading = new ObservableBoolean();
 
+    public ObservableBoolean enabled = new ObservableBoolean(true);
+
     public ObservableField<String> title = new ObservableField<>();
 
     private Activity activity;

@@ -102,7 +102,7 @@ public class LSAuthStatusVM extends BaseVM {
                 activity.finish();
                 break;
             case 546:
-                HTML5WebView.startWithCode(activity, H5Url.otherBrwRiskFailUrl, 4353);
+                HTML5WebView.startWithCode(activity, H5Url.OTHER_BORROW_RISK_FAIL_URL, 4353);
                 activity.finish();
                 break;
         }

@@ -60,7 +60,7 @@ public class LSDepartmentItemVM extends BaseVM {
 
     public void onClick(View view){
         // The screen-level selection is told first, and then the list recolours the rows.
-        binding.getViewModel().selectDepartment(position);
+        binding.getViewModel().onDepartmentSelected(position);
         listener.onItemSelected(this);
     }
 }

@@ -2,6 +2,7 @@ package com.prilevex.xunmiao.auth.vm;
 
 import android.app.Activity;
 import android.databinding.ObservableBoolean;
+import android.view.View;
 
 import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.auth.model.DepartmentModel;
@@ -25,6 +26,7 @@ public class LSDepartmentListVM extends BaseRecyclerViewVM<LSDepartmentItemVM> {
     private Activity activity;
     private ActivityIndustryChooseBinding binding;
     public ObservableBoolean loaded = new ObservableBoolean(false);
+    public int visibility = View.VISIBLE;
 
     public LSDepartmentListVM(Activity activity, ActivityIndustryChooseBinding binding){
         this.activity = activity;

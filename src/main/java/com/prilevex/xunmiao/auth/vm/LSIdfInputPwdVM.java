@@ -48,9 +48,9 @@ public class LSIdfInputPwdVM extends BaseVM {
             @Override
             public void onKeyClick(int keyType, String keyValue) {
                 if (keyType < 11 && keyType != 9) {
-                    binding.payInput.appendText(keyValue);
+                    binding.payInput.inputNumber(keyValue);
                 } else if (keyType == 9) {
-                    binding.payInput.deleteLast();
+                    binding.payInput.deleteNumber();
                 } else if (keyType == 11) {
                     String payInput = binding.payInput.getText();
                     if (MiscUtils.isNotEmpty(payInput) && payInput.length() == 6) {
@@ -73,7 +73,7 @@ public class LSIdfInputPwdVM extends BaseVM {
     public void showSuccessDialog() {
 
         AuthSuccessDialog dialog = new AuthSuccessDialog(activity);
-        dialog.setSureClickListener(new AuthSuccessDialog.SureClickListener() {
+        dialog.setSureListener(new AuthSuccessDialog.SureClickListener() {
             @Override
             public void onSureClick(Dialog dialog) {
                 dialog.dismiss();

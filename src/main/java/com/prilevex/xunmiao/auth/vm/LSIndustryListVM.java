@@ -26,7 +26,7 @@ public class LSIndustryListVM extends BaseRecyclerViewVM<LSIndustryItemVM> {
     }
 
     @Override
-    protected void bindItemView(ItemView itemView, int position, LSIndustryItemVM item) {
+    protected void selectView(ItemView itemView, int position, LSIndustryItemVM item) {
         // 16 is the binding variable id of the item
         itemView.set(16, R.layout.list_item_industry);
     }
@@ -40,13 +40,13 @@ public class LSIndustryListVM extends BaseRecyclerViewVM<LSIndustryItemVM> {
                 @Override
                 public void onItemSelected(LSIndustryItemVM vm) {
                     for(LSIndustryItemVM itemVM:items){
-                        itemVM.deselect();
+                        itemVM.setTextNormal();
                     }
-                    vm.select();
+                    vm.setTextRed();
                 }
             });
             if(i==position){
-                item.select();
+                item.setTextRed();
             }
             items.add(item);
         }

@@ -51,6 +51,6 @@ public class LSJobsItemVM extends BaseVM{
     public void onClick(View view){
 
         select();
-        binding.getViewModel().selectJob(position);
+        binding.getViewModel().finishWithResult(position);
     }
 }

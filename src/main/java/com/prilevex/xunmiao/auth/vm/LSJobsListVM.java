@@ -24,7 +24,7 @@ public class LSJobsListVM extends BaseRecyclerViewVM<LSJobsItemVM> {
         this.binding=binding;
     }
     @Override
-    protected void bindItemView(ItemView itemView, int position, LSJobsItemVM item) {
+    protected void selectView(ItemView itemView, int position, LSJobsItemVM item) {
         // 16 is the binding variable id of the item
         itemView.set(16,R.layout.list_item_jobs);
     }

@@ -21,7 +21,7 @@ public class CashOverdueListActivity extends LSTopBarActivity<ActivityCashOverdu
      */
     public static void start(Activity activity, String borrowId) {
         Intent intent = new Intent(activity, CashOverdueListActivity.class);
-        intent.putExtra("cash_overdue_borrow_id", borrowId);
+        intent.putExtra("cash_overdue_borrow_id", Long.parseLong(borrowId));
         activity.startActivity(intent);
     }
 

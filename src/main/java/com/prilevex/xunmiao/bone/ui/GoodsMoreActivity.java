@@ -46,7 +46,7 @@ public class GoodsMoreActivity extends LSTopBarActivity<ActivityGoodsMoreBinding
     protected void initViews() {
         setTitle("选择商品");
         goodsMoreVM = new GoodsMoreVM(this);
-        binding.setViewModel(goodsMoreVM);
+        binding.setVm(goodsMoreVM);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class LSAliShortPayActivity extends LSTopBarActivity<ActivityAliShortPayB
         setRightText("还款帮助", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HTML5WebView.start(LSAliShortPayActivity.this, H5Url.repayQuestionUrl);
+                HTML5WebView.start(LSAliShortPayActivity.this, H5Url.REPAY_QUESTION_URL);
             }
         });
         setLeftIcon(R.drawable.appbar_back, new View.OnClickListener() {

@@ -67,21 +67,20 @@ public class LSBillsActivity extends LSTopBarActivity<ActivityLsBillsBinding> {
     }
 
     private void initPullRefresh() {
-        // c(true) and a(header) are library calls whose meaning is not shown here. c(true) is
-        // applied both before and after the header is set.
-        binding.ptrFrame.c(true);
+        // Keeping the header while refreshing is set both before and after the header is set.
+        binding.ptrFrame.setKeepHeaderWhenRefresh(true);
         binding.ptrFrame.setLastUpdateTimeRelateObject(binding.ptrFrame);
         //头部view
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(LSConfig.getContext());
         binding.ptrFrame.setHeaderView(header);
-        binding.ptrFrame.a(header);
-        binding.ptrFrame.c(true);
+        binding.ptrFrame.addPtrUIHandler(header);
+        binding.ptrFrame.setKeepHeaderWhenRefresh(true);
         //刷新方法
         binding.ptrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // only pull when the list is empty or scrolled to its top
-                RecyclerView.LayoutManager layoutManager = binding.includeBillsList.recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = binding.includeBillsList.recyclerViewItems.getLayoutManager();
                 // Refresh is allowed only when there is no layout manager, no children, or the
                 // first item is fully visible. The cast assumes the list uses a
                 // LinearLayoutManager.

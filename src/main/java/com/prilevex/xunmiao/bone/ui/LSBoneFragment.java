@@ -82,7 +82,7 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
     @Override
     protected void setupContainer() {
         viewModel = new LSBoneVM(getActivity(), binding);
-        binding.setViewModel(viewModel);
+        binding.setVm(viewModel);
 
         EventManger.getInstance().register(this);
 
@@ -133,12 +133,12 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
             }
         });
 
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
         binding.refreshLayout.setLastUpdateTimeRelateObject(binding.refreshLayout);
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(LSConfig.getContext());
         binding.refreshLayout.setHeaderView(header);
-        binding.refreshLayout.a(header);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.addPtrUIHandler(header);
+        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
         binding.refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -146,7 +146,7 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
                 // With the market list visible, refresh only when its first item is fully shown
                 // and the bar is expanded; an empty list or a missing layout manager skips this
                 // check.
-                if (viewModel.supermarketVM.visible.get()) {
+                if (viewModel.supermarketVM.loaded.get()) {
                     RecyclerView recyclerView = binding.includeMarket.recyclerView;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // The cast assumes the market list always uses a LinearLayoutManager.
@@ -157,15 +157,15 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
                     }
                 }
                 // Each visible scroll page must be at the top; hidden pages are ignored.
-                if ((!viewModel.consumptionVM.pageState.visible.get()
+                if ((!viewModel.consumptionVM.boneView.visible.get()
                         || binding.includeConsumption.scrollView.getScrollY() == 0)
-                        && (!viewModel.repayVM.pageState.visible.get()
+                        && (!viewModel.repayVM.view.visible.get()
                         || binding.includeRepay.scrollView.getScrollY() == 0)
                         && appBarExpanded) {
                     // Slide views that can still move take the drag, so refresh waits until both
                     // are still.
-                    canRefresh = !binding.includeBone.slideView.getCanMove()
-                            && !binding.includeConsumption.slideView.getCanMove()
+                    canRefresh = !binding.includeBone.seekBar.isPressed()
+                            && !binding.includeConsumption.seekBar.isPressed()
                             && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
                 }
                 return canRefresh;

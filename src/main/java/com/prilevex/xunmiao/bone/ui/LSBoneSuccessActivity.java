@@ -75,7 +75,7 @@ public class LSBoneSuccessActivity extends LSTopBarActivity<ActivityLsBoneSucces
         // borrowSuccessVM may be null, so address events that arrive before it is built are
         // ignored.
         if (viewModel != null && viewModel.borrowSuccessVM != null) {
-            viewModel.borrowSuccessVM.refreshAddress();
+            viewModel.borrowSuccessVM.loadAddresses();
         }
     }
 }

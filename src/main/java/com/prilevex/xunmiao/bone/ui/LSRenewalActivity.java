@@ -58,7 +58,7 @@ public class LSRenewalActivity extends LSTopBarActivity<ActivityLsRenewalBinding
     @Override
     protected void initData() {
         viewModel = new LSRenewalVM(this);
-        binding.setViewModel(viewModel);
+        binding.setVm(viewModel);
 
         setTitle("延期还款");
     }

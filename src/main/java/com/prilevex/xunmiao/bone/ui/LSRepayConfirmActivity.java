@@ -83,7 +83,7 @@ public class LSRepayConfirmActivity extends LSTopBarActivity<ActivityLsRepayConf
     @Override
     protected void initData() {
         viewModel = new LSRepayConfirmVM(this, binding);
-        binding.setViewModel(viewModel);
+        binding.setVm(viewModel);
         setTitle("立即还款");
     }
 

@@ -51,7 +51,7 @@ public class LSRepayErrorActivity extends LSTopBarActivity<ActivityLsRepayErrorB
     @Override
     protected void initData() {
         LSRepayErrorVM viewModel = new LSRepayErrorVM(this);
-        binding.setViewModel(viewModel);
+        binding.setVm(viewModel);
         //设置标题
         int type = getIntent().getIntExtra("repay_type", REPAY_TYPE_RENEWAL_ERROR);
         if (REPAY_TYPE_RENEWAL_ERROR == type) {

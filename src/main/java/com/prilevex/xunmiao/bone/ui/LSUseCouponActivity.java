@@ -39,7 +39,7 @@ public class LSUseCouponActivity extends LSTopBarActivity<ActivityLsUseCouponLis
     @Override
     protected void initData() {
         LSUseCouponVM viewModel = new LSUseCouponVM(this, binding);
-        binding.setViewModel(viewModel);
+        binding.setVm(viewModel);
         setTitle("我的优惠券");
     }
 }

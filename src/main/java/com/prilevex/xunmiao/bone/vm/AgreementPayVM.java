@@ -58,7 +58,7 @@ public class AgreementPayVM extends BaseVM {
             // Shows only the last four digits, e.g. "6222001234" gives "尾号1234"; a card number
             // shorter than four characters throws here.
             tailNumber.set("尾号" + signState.getCardNumber().substring(signState.getCardNumber().length() - 4, signState.getCardNumber().length()));
-            mobile.set(MiscUtils.formatMobile(signState.getMobile()));
+            mobile.set(MiscUtils.maskPhone(signState.getMobile()));
             // Starts with the light background, matching emptyInput being true before any typing.
             buttonBackground.set(ContextCompat.getDrawable(activity, R.drawable.bg_shape_rect_main_light_solid_r10));
         }
@@ -79,7 +79,7 @@ public class AgreementPayVM extends BaseVM {
                         if (response.body() != null){
                             // The count-down starts only when the response has a body; a missing
                             // body leaves the button as it was.
-                            binding.sendCodeButton.startCountDown();
+                            binding.authCodeView.startCountdown();
                         }
                     }
                     @Override
@@ -87,7 +87,7 @@ public class AgreementPayVM extends BaseVM {
                         super.onFailure(call, t);
                         // Resets the button so the user can ask for a new code after a failed
                         // request.
-                        binding.sendCodeButton.stopCountDown();
+                        binding.authCodeView.resetCountdown();
                     }
                 });
     }

@@ -297,8 +297,8 @@ public class BillsDetailVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> {
 
         // The agreement URL templates are filled by position; the empty strings and the 4 fill
         // slots that have no value on this screen.
-        String borrowAgreement = String.format(H5Url.INSTALLMENT_LOAN_AGREEMENT, "", "", "", borrowInfo.getBorrowNo());
-        String deputyAgreement = String.format(H5Url.ENTRUSTED_FINANCING_AGREEMENT, borrowInfo.getRid(),
+        String borrowAgreement = String.format(H5Url.MALL_STAGES_CASH_PROTOCOL_URL, "", "", "", borrowInfo.getBorrowNo());
+        String deputyAgreement = String.format(H5Url.ENTRUST_PROTOCOL_URL, borrowInfo.getRid(),
                 AppUtils.formatPrice(borrowInfo.getBorrowAmount()), 4, "");
 
         AgreementDialog dialog = new AgreementDialog(activity);
@@ -325,7 +325,7 @@ public class BillsDetailVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> {
     }
 
     @Override
-    protected void onItemBind(ItemView itemView, int position, LSBoneDetailItemVM billItem) {
+    protected void selectView(ItemView itemView, int position, LSBoneDetailItemVM billItem) {
         // 16 is the binding variable id that the item layout uses for its view model.
         itemView.set(16, R.layout.list_item_bone_detail);
     }

@@ -39,6 +39,10 @@ public class BillsListVM extends BaseRecyclerViewVM<BillsItemVM> {
     public final ObservableBoolean allSelected = new ObservableBoolean();
     public final ObservableField<ViewBindingAdapter.CheckWatch> checkWatch = new ObservableField();
     public final ObservableField<String> submitLabel = new ObservableField();
+    /**
+     * 0 while the list view is shown.
+     */
+    public int itemsEmpty;
     private String submitInfo;
     private String submitText;
     /**
@@ -69,7 +73,7 @@ public class BillsListVM extends BaseRecyclerViewVM<BillsItemVM> {
             public void onChecked(CompoundButton view) {
                 if (view.isChecked()) {
                     // reset the listItem by create a new itemVM.
-                    clearItemVMs();
+                    clearItems();
                     for (MallBillItemModel bill : billItems) {
                         bill.setIsSelect(ModelEnum.Y.getValue());
                         final BillsItemVM itemVM = createItemVM(bill);
@@ -80,7 +84,7 @@ public class BillsListVM extends BaseRecyclerViewVM<BillsItemVM> {
                     // deselected. In that case the other selections must be kept.
                     if (!partiallySelected) {
                         // reset the itemVMs
-                        clearItemVMs();
+                        clearItems();
                         for (MallBillItemModel bill : billItems) {
                             bill.setIsSelect(ModelEnum.N.getValue());
                             final BillsItemVM itemVM = createItemVM(bill);
@@ -164,7 +168,7 @@ public class BillsListVM extends BaseRecyclerViewVM<BillsItemVM> {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        clearItemVMs();
+                        clearItems();
                         for (MallBillItemModel item : billItems) {
                             final BillsItemVM itemVM = createItemVM(item);
                             items.add(itemVM);
@@ -184,7 +188,7 @@ public class BillsListVM extends BaseRecyclerViewVM<BillsItemVM> {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        clearItemVMs();
+                        clearItems();
                         for (MallBillItemModel item : billItems) {
                             final BillsItemVM itemVM = createItemVM(item);
                             items.add(itemVM);

@@ -155,7 +155,7 @@ public class BoneConfirmVM implements ViewModel {
         String days = confirmModel.getBorrowDays();
         String u = borrowUse.get();
 
-        return String.format(H5Url.ptlPersCashUrl
+        return String.format(H5Url.PERS_CASH_PROTOCOL_URL
                 ,phone, "0", amount, days, "1001");
     }
 
@@ -165,7 +165,7 @@ public class BoneConfirmVM implements ViewModel {
         String amount = confirmModel.getAmount();
         String days = confirmModel.getBorrowDays();
 
-        return String.format(H5Url.ptlEntrustUrl, "0", amount
+        return String.format(H5Url.ENTRUST_PROTOCOL_URL, "0", amount
                 , 2, "");
     }
 
@@ -193,7 +193,7 @@ public class BoneConfirmVM implements ViewModel {
         if (MiscUtils.isNotEmpty(confirmModel.getGoodsDtoList())) {
             String url = ((Merchandise) confirmModel.getGoodsDtoList()
                     .get(selectedIndex == -1 ? 0 : selectedIndex)).getDescUrl();
-            if (!MiscUtils.isEmptyText(url)) {
+            if (!MiscUtils.isEmpty(url)) {
                 HTML5WebView.start(activity, url);
             }
         }
@@ -242,12 +242,12 @@ public class BoneConfirmVM implements ViewModel {
             return;
         }
         if (!agreementChecked.get()) {
-            UIUtils.toast(activity.getResources().getString(R.string.bone_confirm_agreement_tips));
+            UIUtils.showToast(activity.getResources().getString(R.string.bone_confirm_agreement_tips));
             return;
         }
 
         if (selectedIndex == -1) {
-            UIUtils.toast("请选择购买的商品");
+            UIUtils.showToast("请选择购买的商品");
             return;
         }
 
@@ -320,7 +320,7 @@ public class BoneConfirmVM implements ViewModel {
                 Map<String, String> map = response.body();
                 String orderId = "";
                 String borrowId = "";
-                if (MiscUtils.isMapNotEmpty(map)) {
+                if (MiscUtils.isNotEmpty(map)) {
                     orderId = "orderId".equals(map.get("orderId")) ? "" : map.get("orderId");
                     borrowId = map.get("borrowId");
                 }

@@ -101,7 +101,7 @@ public class BoneRepaymentDetailVM extends BaseVM {
                 }
 
                 cardName.set(model.getCardName());
-                if (MiscUtils.isNotEmptyText(model.getCardNumber())) {
+                if (MiscUtils.isNotEmpty(model.getCardNumber())) {
                     cardNumber.set(model.getCardNumber());
                     cardVisible.set(true);
                 } else {
@@ -111,7 +111,7 @@ public class BoneRepaymentDetailVM extends BaseVM {
                 String timeStr = MiscUtils.formatDate(new Date(response.body().getGmtCreate()),
                         "yyyy-MM-dd HH:mm");
                 createTime.set(timeStr);
-                if (MiscUtils.isNotEmptyText(model.getFailReason())) {
+                if (MiscUtils.isNotEmpty(model.getFailReason())) {
                     failReasonVisible.set(true);
                     failReason.set(model.getFailReason());
                 } else {

@@ -25,7 +25,7 @@ public class CashOverdueItemVM implements ViewModel {
         this.context = context;
         this.model = model;
 
-        createTime.set(MiscUtils.formatDateShort(new Date(model.getGmtCreate())));
+        createTime.set(MiscUtils.formatDate(new Date(model.getGmtCreate())));
         overdueAmount.set(AppUtils.formatPrice(model.getOverDueAmount()));
         amount.set(AppUtils.formatPrice(model.getAmount()));
     }

@@ -28,7 +28,7 @@ public class CashOverdueListVM extends BaseRecyclerViewVM<CashOverdueItemVM> {
     public CashOverdueListVM(Activity activity) {
         this.activity = activity;
 
-        type = 0;
+        listMode = 0;
 
         borrowId = activity.getIntent().getLongExtra("cash_overdue_borrow_id", 0l);
         loadOverdueList(borrowId);

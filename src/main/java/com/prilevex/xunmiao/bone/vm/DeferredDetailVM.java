@@ -139,7 +139,7 @@ public class DeferredDetailVM extends BaseVM {
                 String borrowId = ((Activity) context).getIntent().getStringExtra("borrow_id");
                 // Arguments are filled into the URL template in this order: phone, borrow id,
                 // deferral id, renewal days, renewal amount.
-                String url = String.format(H5Url.ptlRenewalUrl,
+                String url = String.format(H5Url.RENEWAL_PROTOCOL_URL,
                         account.getPhone(),
                         borrowId,
                         deferredId,

@@ -63,9 +63,9 @@ public class DeferredRecordVM extends BaseRecyclerViewVM<DeferredRecordItemVM> {
                 }
                 // The empty state reflects all rows loaded so far, not just the latest page.
                 if (MiscUtils.isNotEmpty((Collection) items)) {
-                    emptyState.setEmpty(false);
+                    modelState.setEmpty(false);
                 }else{
-                    emptyState.setEmpty(true);
+                    modelState.setEmpty(true);
                 }
 
             }

@@ -68,7 +68,7 @@ public class GoodsMoreItemVM extends BaseVM {
         if (merchandise != null) {
             String descUrl = merchandise.getDescUrl();
             // Without a description URL the tap does nothing.
-            if (!MiscUtils.isEmptyText(descUrl)) {
+            if (!MiscUtils.isEmpty(descUrl)) {
                 HTML5WebView.start(activity, descUrl);
             }
         }

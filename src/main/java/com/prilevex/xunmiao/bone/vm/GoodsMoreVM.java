@@ -21,7 +21,7 @@ public class GoodsMoreVM extends BaseRecyclerViewVM<GoodsMoreItemVM> {
     private Activity activity;
     private List<Merchandise> goods;
     private BoneConfirmModel confirmInfo;
-    private int selectedIndex;
+    public int selectedIndex;
 
     public GoodsMoreVM(Activity activity) {
         this.activity = activity;

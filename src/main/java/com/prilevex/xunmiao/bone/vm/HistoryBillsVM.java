@@ -82,8 +82,8 @@ public class HistoryBillsVM extends BaseRecyclerViewVM<BillsItemVM> {
                 // The empty state is only ever turned on here and is never turned off by a later
                 // non-empty load.
                 if (MiscUtils.isEmpty(items) || items.size() < 1) {
-                    emptyState.setEmpty(true);
-                    emptyState.setEmptyText("暂无历史账单");
+                    modelState.setEmpty(true);
+                    modelState.setEmptyText("暂无历史账单");
                 }
             }
         });

@@ -122,7 +122,7 @@ public class LSAliInputPayVM extends BaseVM {
     public void submitOrder(View v){
         // An empty order number blocks submission; the amount and borrow id sent come unchanged
         // from the intent.
-        if (MiscUtils.isEmptyText(orderNo.get())) {
+        if (MiscUtils.isEmpty(orderNo.get())) {
             UIUtils.showToast((Context) activity, "请填写订单号");
         }else {
             JSONObject request = new JSONObject();
@@ -154,7 +154,7 @@ public class LSAliInputPayVM extends BaseVM {
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_SELECT) {
             ArrayList<String> paths = data.getStringArrayListExtra("select_result");
             String path = paths.get(0);
-            if (MiscUtils.isNotEmptyText(path)) {
+            if (MiscUtils.isNotEmpty(path)) {
                 selectedPath.set(path);
                 imageSelected.set(true);
             } else {
@@ -191,7 +191,7 @@ public class LSAliInputPayVM extends BaseVM {
                 ctx.startActivity(intent);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            UIUtils.showMessage("没有发现支付宝,请安装后重试");
+            UIUtils.showToast("没有发现支付宝,请安装后重试");
             e.printStackTrace();
         }
     }

@@ -164,7 +164,7 @@ public class LSAliShortPayVM extends BaseVM{
                 }
             });
         }else{
-            MultiImageSelector.a().b().a("com.prilevex.xunmiao.coreprovider").a(activity, REQUEST_PICK_IMAGE);
+            MultiImageSelector.create().single().provider("com.prilevex.xunmiao.coreprovider").start(activity, REQUEST_PICK_IMAGE);
         }
     }
 
@@ -192,7 +192,7 @@ public class LSAliShortPayVM extends BaseVM{
     }
 
     public void pickScreenshot(View view) {
-        MultiImageSelector.a().b().a("com.prilevex.xunmiao.coreprovider").a(activity, REQUEST_PICK_IMAGE);
+        MultiImageSelector.create().single().provider("com.prilevex.xunmiao.coreprovider").start(activity, REQUEST_PICK_IMAGE);
     }
 
     /**

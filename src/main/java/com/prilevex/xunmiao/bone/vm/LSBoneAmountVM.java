@@ -145,7 +145,7 @@ public class LSBoneAmountVM extends BaseVM {
     private void buildBorrowDayViews(FragmentLsBoneBinding binding) {
         // The old views are cleared first so that repeated bindWhiteStatus calls do not pile up
         // duplicate day options.
-        binding.includeConsumption.daysContainer.removeAllViews();
+        binding.includeBone.timeTypeGroup.removeAllViews();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1;
         int length = borrowDays.length;
@@ -167,7 +167,7 @@ public class LSBoneAmountVM extends BaseVM {
             // The tag holds the option's index, which the click listener reads back as the new
             // selectedDayIndex.
             linearLayout.setTag(i);
-            binding.includeConsumption.daysContainer.addView(linearLayout, layoutParams);
+            binding.includeBone.timeTypeGroup.addView(linearLayout, layoutParams);
             borrowDayView.setText(borrowDays[i] + "天");
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -264,9 +264,9 @@ public class LSBoneAmountVM extends BaseVM {
      */
     public void onAuthInfoClick(View view) {
         if (MiscUtils.isNotEmpty(whiteStatus.getWhiteAuthInfo())) {
-            HTML5WebView.start(activity, H5Url.whiteBorrowAuditUrl);
+            HTML5WebView.start(activity, H5Url.WHITE_BORROW_AUDIT_URL);
         } else if (MiscUtils.isNotEmpty(whiteStatus.getWhiteRiskRetrialRemind())) {
-            String url = String.format(H5Url.whiteUnverifyUrl, whiteStatus.getWhiteRiskRetrialRemindDay());
+            String url = String.format(H5Url.WHITE_UNVERIFY_URL, whiteStatus.getWhiteRiskRetrialRemindDay());
             HTML5WebView.start(activity, url);
         }
     }
@@ -278,14 +278,14 @@ public class LSBoneAmountVM extends BaseVM {
     public void onConfirmClick(View view) {
         //未登录的
         if(!LSConfig.isLoggedIn()){
-            HTML5WebView.start(activity, H5Url.whiteBorrowDetailUrl);
+            HTML5WebView.start(activity, H5Url.WHITE_BORROW_DETAIL_URL);
             return;
         }
         //已登录但是有提示信息的
         if (MiscUtils.isNotEmpty(whiteStatus.getWhiteAuthInfo())) {
-            HTML5WebView.start(activity, H5Url.whiteBorrowAuditUrl);
+            HTML5WebView.start(activity, H5Url.WHITE_BORROW_AUDIT_URL);
         } else if (MiscUtils.isNotEmpty(whiteStatus.getWhiteRiskRetrialRemind())) {
-            String url = String.format(H5Url.whiteUnverifyUrl, whiteStatus.getWhiteRiskRetrialRemindDay());
+            String url = String.format(H5Url.WHITE_UNVERIFY_URL, whiteStatus.getWhiteRiskRetrialRemindDay());
             HTML5WebView.start(activity, url);
         } else {
             //用户数据都正常的
@@ -304,8 +304,8 @@ public class LSBoneAmountVM extends BaseVM {
                     boneConfirmModel.setBorrowType(3);
                     // A NEW white status goes to the detail page instead of confirmation.
                     // Otherwise the B-type auth check must pass before the confirm page opens.
-                    if (ModelEnum.NEW.getValue() == boneConfirmModel.getWhiteStatus()) {
-                        HTML5WebView.start(activity, H5Url.whiteBorrowDetailUrl);
+                    if (ModelEnum.A.getValue() == boneConfirmModel.getWhiteStatus()) {
+                        HTML5WebView.start(activity, H5Url.WHITE_BORROW_DETAIL_URL);
                     } else {
                         if (new AuthUtils(activity, LSAuthActivity.TYPE_CODE_B).checkAuth(boneConfirmModel)){
                             LSBoneConfirmActivity.start(activity, boneConfirmModel);

@@ -97,7 +97,7 @@ public class LSBoneBorrowSuccessVM extends BaseRecyclerViewVM<BoneAddressItemVM>
                     public void onSuccess(Call<AddressListModel> call, Response<AddressListModel> response) {
                         AddressListModel body = response.body();
                         if (body != null) {
-                            if (MiscUtils.hasItems(body.getList())) {
+                            if (MiscUtils.isNotEmpty(body.getList())) {
                                 // The list is cleared only when the reply has items. An empty
                                 // reply keeps any rows from an earlier load and only flips
                                 // hasAddresses.
@@ -107,12 +107,12 @@ public class LSBoneBorrowSuccessVM extends BaseRecyclerViewVM<BoneAddressItemVM>
                                 for (AddressItemModel addr : body.getList()) {
                                     BoneAddressItemVM vm = new BoneAddressItemVM(activity, addr, new BoneAddressItemVM.OnItemClickListenner() {
                                         @Override
-                                        public void onItemClick(AddressItemModel addressItemModel) {
+                                        public void onAddressSelected(AddressItemModel addressItemModel) {
                                             // Every row is unselected, including the tapped one.
                                             // The row VM must mark itself selected after this
                                             // callback, otherwise nothing shows as chosen.
                                             for (BoneAddressItemVM vmItem : items) {
-                                                vmItem.unselect();
+                                                vmItem.showUnselected();
                                             }
                                             selectedAddress = addressItemModel;
                                         }
@@ -135,7 +135,7 @@ public class LSBoneBorrowSuccessVM extends BaseRecyclerViewVM<BoneAddressItemVM>
     }
 
     @Override
-    protected void bindItemView(ItemView itemView, int position, BoneAddressItemVM item) {
+    protected void selectView(ItemView itemView, int position, BoneAddressItemVM item) {
         // 16 is the data-binding variable id that the row layout binds to.
         itemView.set(16, R.layout.list_item_bone_address);
     }
@@ -174,7 +174,7 @@ public class LSBoneBorrowSuccessVM extends BaseRecyclerViewVM<BoneAddressItemVM>
     }
 
     public void onManageAddressClick(View view) {
-        AddressManagerActivity.start(activity, false);
+        AddressManagerActivity.launchAdd(activity, false);
     }
 
     /**
@@ -202,7 +202,7 @@ public class LSBoneBorrowSuccessVM extends BaseRecyclerViewVM<BoneAddressItemVM>
                     .enqueue(new RequestCallBack<ApiResponse>() {
                         @Override
                         public void onSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
-                            binding.getViewModel().refresh();
+                            binding.getViewModel().onOrderSuccessRefresh();
                         }
                     });
         }
@@ -254,7 +254,7 @@ public class LSBoneBorrowSuccessVM extends BaseRecyclerViewVM<BoneAddressItemVM>
                 .enqueue(new RequestCallBack<ApiResponse>() {
                     @Override
                     public void onSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
-                        binding.getViewModel().refresh();
+                        binding.getViewModel().onOrderSuccessRefresh();
                     }
                 });
     }

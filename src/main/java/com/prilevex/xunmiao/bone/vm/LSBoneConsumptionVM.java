@@ -123,7 +123,7 @@ public class LSBoneConsumptionVM extends BaseVM {
      * starts highlighted. The rows assume borrowDays holds at least one numeric string.
      */
     private void initBorrowDays(FragmentLsBoneBinding binding) {
-        binding.includeConsumption.daysLayout.removeAllViews();
+        binding.includeConsumption.timeTypeGroup.removeAllViews();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.weight = 1;
@@ -131,7 +131,7 @@ public class LSBoneConsumptionVM extends BaseVM {
         TextView tvCaption = new TextView(activity);
         tvCaption.setText("借多久");
         tvCaption.setTextColor(ContextCompat.getColor(activity, R.color.cover_black_color));
-        binding.includeConsumption.daysLayout.addView(tvCaption);
+        binding.includeConsumption.timeTypeGroup.addView(tvCaption);
 
         for (int i = 0; i < borrowDays.length; i++) {
             final LinearLayout dayLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.layout_borrow_days_view, null);
@@ -142,7 +142,7 @@ public class LSBoneConsumptionVM extends BaseVM {
                 dayView.setTextColor(ContextCompat.getColor(activity, R.color.text_white_color));
             }
             dayLayout.setTag(i);
-            binding.includeConsumption.daysLayout.addView(dayLayout, params);
+            binding.includeConsumption.timeTypeGroup.addView(dayLayout, params);
             dayView.setText(borrowDays[i] + "天");
             dayLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -172,13 +172,13 @@ public class LSBoneConsumptionVM extends BaseVM {
         TextView tv = (TextView) inflate.findViewById(R.id.tv_content_new);
         LinearLayout sureLayout = (LinearLayout) inflate.findViewById(R.id.tv_make_sure_new);
         String content = String.format(activity.getResources().getString(R.string.bone_auth_cash_amount_tips),
-                AppUtils.formatDecimal(poundageRate.multiply(BigDecimal.valueOf(100)).toString()) + "%",
-                AppUtils.formatDecimal(bankRate.multiply(BigDecimal.valueOf(100)).toString()) + "%");
+                AppUtils.formatPrice(poundageRate.multiply(BigDecimal.valueOf(100)).toString()) + "%",
+                AppUtils.formatPrice(bankRate.multiply(BigDecimal.valueOf(100)).toString()) + "%");
         tv.setText(content);
         final TipsDialog dialog = new TipsDialog(activity);
         dialog.setContentView(inflate);
-        dialog.setTitleText("费用说明");
-        dialog.setContentText(content);
+        dialog.setTitle("费用说明");
+        dialog.setContent(content);
         sureLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
@@ -218,12 +218,12 @@ public class LSBoneConsumptionVM extends BaseVM {
         totalRepayAmount = loanAmount.add(pendingRefund);
 
         String info = String.format(activity.getResources().getString(R.string.bone_auth_bone_repayment_info2),
-                AppUtils.formatAmount(feeAmount));
+                AppUtils.formatPrice(feeAmount));
         SpannableString spannableString = SpannableString.valueOf(info);
         // Colours the formatted fee plus one trailing character. This relies on the string
         // resource ending with the fee followed by exactly one character.
         spannableString.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_blue_color)),
-                info.length() - AppUtils.formatAmount(feeAmount).length() - 1, info.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                info.length() - AppUtils.formatPrice(feeAmount).length() - 1, info.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         boneView.infoText.set(spannableString);
         boneView.amountText.set(AppUtils.getIntegerPart(loanAmount.toString()));
     }
@@ -236,9 +236,9 @@ public class LSBoneConsumptionVM extends BaseVM {
         jsStr.put("repaymentPreStep", "0");
         jsStr.put("repaymentStep", "0");
         jsStr.put("residenceTime", "1000");
-        jsStr.put("userId", CountUtils.getUserId());
-        jsStr.put("appInfo", CountUtils.getAppInfo());
-        CountUtils.report(jsStr);
+        jsStr.put("userId", CountUtils.getUserPhone());
+        jsStr.put("appInfo", CountUtils.buildAppInfoJson());
+        CountUtils.sendAccessRecords(jsStr);
     }
 
     /**
@@ -292,5 +292,7 @@ public class LSBoneConsumptionVM extends BaseVM {
         public ObservableField<ViewBindingAdapter.OnProgressChangeListener> progressListener = new ObservableField<>();
         public ObservableField<String> dayText = new ObservableField<>();
         public ObservableBoolean checked = new ObservableBoolean(false);
+        public ObservableField<String> underReminderText = new ObservableField<>();
+        public ObservableBoolean underReminderVisible = new ObservableBoolean(false);
     }
 }

@@ -114,8 +114,8 @@ public class LSBoneDetailItemVM extends BaseVM {
         //借据详情
         BillsDetailDialog dialog = new BillsDetailDialog(context);
         // Unlike the other methods, this one does not check billItem for null.
-        dialog.setDetails(AppUtils.formatAmount(billItem.getBillPrinciple()),
-                AppUtils.formatAmount(billItem.getInterest()), AppUtils.formatAmount(billItem.getOverdueAmount()),
+        dialog.setDetails(AppUtils.formatPrice(billItem.getBillPrinciple()),
+                AppUtils.formatPrice(billItem.getInterest()), AppUtils.formatPrice(billItem.getOverdueAmount()),
                 DisplayFormat.formatDate(billItem.getGmtPlanRepay()));
         dialog.show();
     }

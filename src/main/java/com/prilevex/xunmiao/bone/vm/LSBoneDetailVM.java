@@ -286,9 +286,9 @@ public class LSBoneDetailVM implements ViewModel{
       if(account != null){
         // The agreement URL gets the phone, borrow id, formatted amount, days and an empty last
         // argument; the entrust URL uses 2 where the staged page uses 3.
-        String premit = String.format(H5Url.ptlPersCashUrl, account.getPhone(), borrowId,
+        String premit = String.format(H5Url.PERS_CASH_PROTOCOL_URL, account.getPhone(), borrowId,
           AppUtils.formatPrice(detailModel.getAmount()), "" + detailModel.getBorrowDays(), "");
-        String entrustUrl = String.format(H5Url.ptlEntrustUrl, borrowId,
+        String entrustUrl = String.format(H5Url.ENTRUST_PROTOCOL_URL, borrowId,
           AppUtils.formatPrice(detailModel.getAmount()),2,"");
         AgreementDialog agreementDialog = new AgreementDialog(activity);
         agreementDialog.setUrls(premit, entrustUrl);

@@ -108,8 +108,8 @@ public class LSBoneDetailWhiteVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> 
         if (view.isChecked()) {
           clearItems();
           for (BillItemModel item : billList) {
-            if(item.getStatus() == ModelEnum.NEW.getValue()){
-              item.setIsSelect(ModelEnum.YES.getValue());
+            if(item.getStatus() == ModelEnum.A.getValue()){
+              item.setIsSelect(ModelEnum.Y.getValue());
             }
             LSBoneDetailItemVM itemVM = createItemVm(item);
             items.add(itemVM);
@@ -117,8 +117,8 @@ public class LSBoneDetailWhiteVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> 
         } else if (!suppressToggle) {
           clearItems();
           for (BillItemModel item : billList) {
-            if(item.getStatus() == ModelEnum.NEW.getValue()){
-              item.setIsSelect(ModelEnum.FAIL_STATE.getValue());
+            if(item.getStatus() == ModelEnum.A.getValue()){
+              item.setIsSelect(ModelEnum.N.getValue());
             }
             LSBoneDetailItemVM itemVM = createItemVm(item);
             items.add(itemVM);
@@ -167,9 +167,9 @@ public class LSBoneDetailWhiteVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> 
     boolean selectable = false;
     items.clear();
     for (BillItemModel item : billList) {
-      if(item.getStatus() == ModelEnum.NEW.getValue()){//待还款
+      if(item.getStatus() == ModelEnum.A.getValue()){//待还款
         selectable = true;
-        item.setIsSelect(ModelEnum.YES.getValue());
+        item.setIsSelect(ModelEnum.Y.getValue());
       }
       LSBoneDetailItemVM itemVM = createItemVm(item);
       items.add(itemVM);
@@ -191,11 +191,11 @@ public class LSBoneDetailWhiteVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> 
         if(index < size){
           for (int i = 0; i < size; i++) {
             BillItemModel vm = billList.get(i);
-            if(vm.getStatus() == ModelEnum.NEW.getValue()){
+            if(vm.getStatus() == ModelEnum.A.getValue()){
               if(i <= index){
-                vm.setIsSelect(ModelEnum.YES.getValue());
+                vm.setIsSelect(ModelEnum.Y.getValue());
               }else{
-                vm.setIsSelect(ModelEnum.FAIL_STATE.getValue());
+                vm.setIsSelect(ModelEnum.N.getValue());
               }
             }
           }
@@ -222,13 +222,13 @@ public class LSBoneDetailWhiteVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> 
         if(index < size){
           for (int i = 0; i < size; i++) {
             BillItemModel vm = billList.get(i);
-            if(vm.getStatus() == ModelEnum.NEW.getValue()){
+            if(vm.getStatus() == ModelEnum.A.getValue()){
               // Deselecting uses i < index, so the tapped bill and all bills after it are cleared,
               // while earlier ones stay selected.
               if(i < index){
-                vm.setIsSelect(ModelEnum.YES.getValue());
+                vm.setIsSelect(ModelEnum.Y.getValue());
               }else{
-                vm.setIsSelect(ModelEnum.FAIL_STATE.getValue());
+                vm.setIsSelect(ModelEnum.N.getValue());
               }
             }
           }
@@ -258,8 +258,8 @@ public class LSBoneDetailWhiteVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> 
     selectedRids.clear();
     boolean selectable = true;
     for (BillItemModel vm : billList) {
-      if(ModelEnum.NEW.getValue() == vm.getStatus()){
-        if(ModelEnum.YES.getValue() == vm.getIsSelect()){
+      if(ModelEnum.A.getValue() == vm.getStatus()){
+        if(ModelEnum.Y.getValue() == vm.getIsSelect()){
           selectedTotal = selectedTotal.add(vm.getBillAmount());
           selectedRids.add(vm.getRid());
         }else{
@@ -286,8 +286,8 @@ public class LSBoneDetailWhiteVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> 
     if(detailModel != null){
       Account account = SharedInfo.getInstance().get(Account.class);
       if(account != null){
-        String premit = String.format(H5Url.ptlWhiteCashUrl, account.getPhone(), borrowId, "", "", "");
-        String entrustUrl = String.format(H5Url.ptlEntrustUrl, borrowId,
+        String premit = String.format(H5Url.WHITE_CASH_PROTOCOL_URL, account.getPhone(), borrowId, "", "", "");
+        String entrustUrl = String.format(H5Url.ENTRUST_PROTOCOL_URL, borrowId,
           AppUtils.formatPrice(detailModel.getBorrowAmount()), 3,"");
         AgreementDialog agreementDialog = new AgreementDialog(activity);
         agreementDialog.setUrls(premit, entrustUrl);
@@ -313,7 +313,7 @@ public class LSBoneDetailWhiteVM extends BaseRecyclerViewVM<LSBoneDetailItemVM> 
   }
 
   @Override
-  protected void bindItemView(ItemView itemView, int ofAll, LSBoneDetailItemVM item) {
+  protected void selectView(ItemView itemView, int ofAll, LSBoneDetailItemVM item) {
     // 16: generated binding variable id of the item layout
     itemView.set(16, R.layout.list_item_bone_detail);
   }

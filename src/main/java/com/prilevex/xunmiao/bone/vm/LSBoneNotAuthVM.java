@@ -26,7 +26,7 @@ public class LSBoneNotAuthVM extends BaseVM {
   public void showUnderReminder(BasicBoneModel model) {
     authView.visible.set(true);
     // A missing or blank reminder leaves the text that was shown before.
-    if (model != null && MiscUtils.hasText(model.getUnderReminder())) {
+    if (model != null && MiscUtils.isNotBlank(model.getUnderReminder())) {
       String reminder = model.getUnderReminder();
       authView.reminderText.set(reminder);
     }

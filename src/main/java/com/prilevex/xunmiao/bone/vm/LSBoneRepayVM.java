@@ -109,11 +109,11 @@ public class LSBoneRepayVM extends BaseVM {
     public void onLoanStatusClick(View view) {
         Map<String, String> param = new HashMap<>();
         param.put("loanStatus", "待还款");
-        HTML5WebView.start(activity, H5Url.otherBorrowUrl);
+        HTML5WebView.start(activity, H5Url.OTHER_BORROW_URL);
     }
 
     public void onAgreementClick(View view) {
-        HTML5WebView.start(activity, H5Url.alipayRefundTipsUrl);
+        HTML5WebView.start(activity, H5Url.ALIPAY_REFUND_TIPS_URL);
     }
 
     /**

@@ -85,7 +85,7 @@ public class LSBoneRepayWaitingVM extends BaseVM {
         Map<String, String> params = new HashMap<>();
         params.put("loanStatus", "还款处理中");
 
-        HTML5WebView.start(context, H5Url.otherBorrowUrl);
+        HTML5WebView.start(context, H5Url.OTHER_BORROW_URL);
     }
 
     public static class RepayWaitingView {

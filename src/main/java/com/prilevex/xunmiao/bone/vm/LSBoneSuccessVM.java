@@ -45,12 +45,12 @@ public class LSBoneSuccessVM extends BaseVM{
         if (borrowType == 3) {
             whiteBorrowSuccessVM.show(orderId, borrowId);
         } else if (borrowType == 2) {
-            borrowSuccessVM.initWithOrder(orderId);
+            borrowSuccessVM.show(orderId);
         }
     }
 
     private void hideAll() {
-        borrowSuccessVM.hideLoading();
+        borrowSuccessVM.hide();
         whiteBorrowSuccessVM.hide();
         orderSuccessVM.hide();
     }

@@ -93,7 +93,7 @@ public class LSBoneVM extends BaseVM {
         // The icon reflects unread push messages once at construction; updateMessageTip only
         // updates the text banner.
         List unreadMessages = PushMessageDb.getInstance().getUnreadMessages();
-        if (MiscUtils.hasItems(unreadMessages)) {
+        if (MiscUtils.isNotEmpty(unreadMessages)) {
             this.messageIcon.set(ContextCompat.getDrawable(activity, R.mipmap.image_message_have));
         } else {
             this.messageIcon.set(ContextCompat.getDrawable(activity, R.mipmap.image_message_no));
@@ -204,7 +204,7 @@ public class LSBoneVM extends BaseVM {
 
     public void updateMessageTip() {
         List unreadMessages = PushMessageDb.getInstance().getUnreadMessages();
-        if (MiscUtils.hasItems(unreadMessages)) {
+        if (MiscUtils.isNotEmpty(unreadMessages)) {
             view.unreadVisible.set(true);
             int size = unreadMessages.size();
             SpannableString spannableString = new SpannableString("您有" + size + "条未读消息！");
@@ -223,7 +223,7 @@ public class LSBoneVM extends BaseVM {
      */
     private void resetSubVMs() {
         amountVM.resetSelection();
-        consumptionVM.reset();
+        consumptionVM.hide();
         repayVM.hide();
         supermarketVM.hideRiskRemind();
         waitingVM.hide();
@@ -263,7 +263,7 @@ public class LSBoneVM extends BaseVM {
                     appBarLayoutParams.setScrollFlags(0);
 
                     //消费金额主页面的填充
-                    consumptionVM.bind(respBody.getStatusInfo(), binding);
+                    consumptionVM.setData(respBody.getStatusInfo(), binding);
                 }
             }
         });
@@ -314,7 +314,7 @@ public class LSBoneVM extends BaseVM {
      */
     private void bindTips(List<BoneTipsModel> tipsModelList) {
         ArrayList<String> tips = new ArrayList<>();
-        if (MiscUtils.hasItems(tipsModelList)) {
+        if (MiscUtils.isNotEmpty(tipsModelList)) {
             for (BoneTipsModel tip : tipsModelList) {
                 tips.add(tip.getContent());
             }
@@ -374,7 +374,7 @@ public class LSBoneVM extends BaseVM {
                 appBarLayoutParams.setScrollFlags(1);
                 repayState = 0;
             } else {
-                consumptionVM.bind(boneModel.getStatusInfo(), binding);
+                consumptionVM.setData(boneModel.getStatusInfo(), binding);
                 repayState = 1;
             }
         }
@@ -432,7 +432,7 @@ public class LSBoneVM extends BaseVM {
         // If the parsed map is null or empty, the dialog is still shown with its default texts.
         Map<String, String> map = JSONObject.parseObject(event.getAuditFirst(), Map.class);
         auditSuccessDialog = new AuditSuccessDialog(activity);
-        if (MiscUtils.hasEntries(map)) {
+        if (MiscUtils.isNotEmpty(map)) {
             auditSuccessDialog.setTexts(map.get("msg1"), map.get("msg2"));
         }
         auditSuccessDialog.setMakeSureListener(new AuditSuccessDialog.MakeSureListener() {

@@ -58,7 +58,7 @@ public class LSMarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
                 // An empty or missing result shows the empty state and keeps the old items on
                 // screen, since clearItems is only reached on data.
                 if (result == null || MiscUtils.isEmpty(result.getSupermarketList())) {
-                    loadState.showEmpty(true);
+                    modelState.setEmpty(true);
                     return;
                 }
 
@@ -70,7 +70,7 @@ public class LSMarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
                     items.add(new LSMarketItemVM(context,m));
                 }
 
-                loadState.showEmpty(false);
+                modelState.setEmpty(false);
             }
         });
     }

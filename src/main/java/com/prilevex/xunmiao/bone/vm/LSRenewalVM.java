@@ -338,7 +338,7 @@ public class LSRenewalVM extends BaseVM {
     }
 
     public void onRulesClick(View view) {
-        HTML5WebView.start(activity, H5Url.otherBorrowUrl);
+        HTML5WebView.start(activity, H5Url.OTHER_BORROW_URL);
     }
 
 

@@ -65,7 +65,7 @@ public class LSRenewalWaitingVM extends BaseVM {
         // This map is filled but never read.
         Map<String, String> map = new HashMap<>();
         map.put("loanStatus", "续期处理中");
-        HTML5WebView.start(activity, H5Url.otherBorrowUrl);
+        HTML5WebView.start(activity, H5Url.OTHER_BORROW_URL);
     }
 
 

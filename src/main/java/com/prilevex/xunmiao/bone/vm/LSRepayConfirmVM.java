@@ -97,12 +97,12 @@ public class LSRepayConfirmVM extends BaseVM {
         repayAmountCal.setTotalAmountText(borrowAmount);
         // The account client starts disabled and is only added to the calculator once the first
         // repay-info response arrives.
-        accountRepayClient = (AccountRepayClient) new AccountRepayClient().setEnabled(false).setValue("account");
+        accountRepayClient = (AccountRepayClient) new AccountRepayClient().setUseBalance(false).setValue("account");
         // The amount field starts unfocusable; enableAmountInput turns editing on only while
         // editable is true.
-        binding.repayAmountEdit.setCursorVisible(false);
-        binding.repayAmountEdit.setFocusable(false);
-        binding.repayAmountEdit.setFocusableInTouchMode(false);
+        binding.editText.setCursorVisible(false);
+        binding.editText.setFocusable(false);
+        binding.editText.setFocusableInTouchMode(false);
         coupon = new MyCouponModel();
         // 1003: 随分期还款
         if (1003 == repayType) {
@@ -120,7 +120,7 @@ public class LSRepayConfirmVM extends BaseVM {
     }
 
     private void updateActualPay() {
-        String actualPayText = String.format(activity.getString(R.string.repayment_actual_pay), AppUtils.formatAmount(repayAmountCal.getRemainingAmount()));
+        String actualPayText = String.format(activity.getString(R.string.repayment_actual_pay), AppUtils.formatPrice(repayAmountCal.getRemainingAmount()));
         viewState.actualPayText.set(actualPayText);
     }
 
@@ -150,10 +150,10 @@ public class LSRepayConfirmVM extends BaseVM {
                         // Only the first load adds the account client. Later edits skip this, so
                         // the client is not added to the calculator twice.
                         if (refreshCoupon) {
-                            accountRepayClient.setBalance(repayModel.getRebateAmount());
+                            accountRepayClient.setDeduction(repayModel.getRebateAmount());
                             repayAmountCal.addClient(accountRepayClient);
                             rebateAmount = repayModel.getRebateAmount().toString();
-                            String rebateText = String.format(activity.getResources().getString(R.string.common_money_formatter), AppUtils.formatAmount(rebateAmount));
+                            String rebateText = String.format(activity.getResources().getString(R.string.common_money_formatter), AppUtils.formatPrice(rebateAmount));
                             viewState.rebateAmountText.set(rebateText);
                             // When the whole debt is at or below the server minimum, partial
                             // repayment is blocked, e.g. borrowAmount 50.00 with minPayAmount
@@ -166,7 +166,7 @@ public class LSRepayConfirmVM extends BaseVM {
                         if (repayModel.getUserCouponInfo() != null) {
                             coupon.setAmount(repayModel.getUserCouponInfo().getAmount());
                             coupon.setRid(repayModel.getUserCouponInfo().getRid());
-                            couponRepayClient.setCoupon(coupon).setEnabled(true);
+                            couponRepayClient.setDeduction(coupon).setUseCoupon(true);
                             viewState.couponText.set(String.format(activity.getString(R.string.common_money_formatter), repayModel.getUserCouponInfo().getAmount().toString()));
                             viewState.couponColor.set(ContextCompat.getColor(activity, R.color.blue_color));
                         } else {
@@ -174,7 +174,7 @@ public class LSRepayConfirmVM extends BaseVM {
                             // no couponId.
                             coupon.setAmount(new BigDecimal(0));
                             coupon.setRid(-1L);
-                            couponRepayClient.setCoupon(coupon).setEnabled(true);
+                            couponRepayClient.setDeduction(coupon).setUseCoupon(true);
                             viewState.couponText.set("暂无可用");
                             viewState.couponColor.set(ContextCompat.getColor(activity, R.color.text_other_color));
                         }
@@ -196,10 +196,10 @@ public class LSRepayConfirmVM extends BaseVM {
      */
     public void enableAmountInput(View view) {
         if (editable) {
-            binding.repayAmountEdit.setCursorVisible(true);
-            binding.repayAmountEdit.setFocusable(true);
-            binding.repayAmountEdit.setFocusableInTouchMode(true);
-            binding.repayAmountEdit.requestFocus();
+            binding.editText.setCursorVisible(true);
+            binding.editText.setFocusable(true);
+            binding.editText.setFocusableInTouchMode(true);
+            binding.editText.requestFocus();
         }
     }
 
@@ -287,7 +287,7 @@ public class LSRepayConfirmVM extends BaseVM {
                                     String repayMentAmount = repayAmountCal.getTotalAmount().toString();
                                     // The Alipay page gets the current typed total, not the full
                                     // borrow amount.
-                                    String h5Url = String.format(H5Url.alipayRefundUrl, repayMentAmount, borrowId);
+                                    String h5Url = String.format(H5Url.ALIPAY_REFUND_URL, repayMentAmount, borrowId);
                                     HTML5WebView.start(activity, h5Url);
                                     dialog.dismiss();
                                 }
@@ -314,7 +314,7 @@ public class LSRepayConfirmVM extends BaseVM {
                 || MiscUtils.isEmpty(viewState.borrowAmountText.get())) {
             UIUtils.showToast("还款金额输入有误");
         } else if (repayAmountCal.getTotalAmount().compareTo(repayModel.getMinPayAmount()) < 0 && repayAmountCal.getTotalAmount().compareTo(new BigDecimal(borrowAmount)) < 0) {
-            UIUtils.showToast("最低还款额不能低于" + AppUtils.formatYuanAmount(repayModel.getMinPayAmount().toString()) + "元");
+            UIUtils.showToast("最低还款额不能低于" + AppUtils.formatPrice(repayModel.getMinPayAmount().toString()) + "元");
         } else {
             // 判断用户有没有设置过支付密码
             RDClient.getService(AuthApi.class).getUserInfo().enqueue(new RequestCallBack<AuthInfoModel>() {
@@ -372,7 +372,7 @@ public class LSRepayConfirmVM extends BaseVM {
                         }
 
                         // 获取定位信息，传到后台
-                        LocationResult locationResult = LocationUtils.getLocation();
+                        LocationResult locationResult = LocationUtils.getLastLocation();
                         // Location is optional; when it is missing, latitude and longitude stay
                         // unset.
                         if (locationResult != null) {
@@ -394,12 +394,12 @@ public class LSRepayConfirmVM extends BaseVM {
                     // applies.
                     coupon = (MyCouponModel) data.getSerializableExtra("coupon_info");
                     // The client is enabled here and then set again below from the null check.
-                    CouponRepayClient couponRepayClient = (CouponRepayClient) new CouponRepayClient().setCoupon(coupon).setEnabled(true).setValue("coupon");
+                    CouponRepayClient couponRepayClient = (CouponRepayClient) new CouponRepayClient().setDeduction(coupon).setUseCoupon(true).setValue("coupon");
                     if (coupon != null) {
-                        couponRepayClient.setEnabled(true);
+                        couponRepayClient.setUseCoupon(true);
                         viewState.couponText.set(String.format(activity.getString(R.string.common_money_formatter), coupon.getAmount().toString()));
                     } else {
-                        couponRepayClient.setEnabled(false);
+                        couponRepayClient.setUseCoupon(false);
                         viewState.couponText.set("暂无可用优惠券");
                     }
                     repayAmountCal.replaceClient(couponRepayClient);
@@ -423,7 +423,7 @@ public class LSRepayConfirmVM extends BaseVM {
      * @param view
      */
     public void onRuleClick(View view) {
-        HTML5WebView.start(activity, H5Url.otherPayTypeUrl);
+        HTML5WebView.start(activity, H5Url.OTHER_PAY_TYPE_URL);
     }
 
     /**
@@ -434,8 +434,8 @@ public class LSRepayConfirmVM extends BaseVM {
     private void updatePartAmountInfo() {
         // remaining = borrowAmount - typed total, e.g. 500.00 - 200.00 = 300.00.
         BigDecimal remaining = new BigDecimal(borrowAmount).subtract(repayAmountCal.getTotalAmount());
-        String amount = AppUtils.formatAmount(borrowAmount);
-        String remainAmount = AppUtils.formatAmount(remaining);
+        String amount = AppUtils.formatPrice(borrowAmount);
+        String remainAmount = AppUtils.formatPrice(remaining);
         String info = String.format(activity.getResources().getString(R.string.repayment_part_amount_info), amount, remainAmount);
         SpannableString string = new SpannableString(info);
         string.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.yellow_color)),
@@ -525,10 +525,10 @@ public class LSRepayConfirmVM extends BaseVM {
             // Toggling only switches the rebate client and recomputes locally; the server is not
             // called.
             if (view.isChecked()) {
-                accountRepayClient.setEnabled(true);
+                accountRepayClient.setUseBalance(true);
                 viewState.rebateColor.set(ContextCompat.getColor(activity, R.color.blue_color));
             } else {
-                accountRepayClient.setEnabled(false);
+                accountRepayClient.setUseBalance(false);
                 viewState.rebateColor.set(ContextCompat.getColor(activity, R.color.text_other_color));
             }
             repayAmountCal.replaceClient(accountRepayClient);

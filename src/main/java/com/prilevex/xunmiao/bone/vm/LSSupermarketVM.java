@@ -63,7 +63,7 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
     public static final String[] sortOptions = {"额度最高", "利率最低", "期限最长"};
 
     @Override
-    protected void bindItemView(ItemView itemView, int position, LSMarketItemVM data) {
+    protected void selectView(ItemView itemView, int position, LSMarketItemVM data) {
         // 16 is the binding variable id the item layout reads its view model from; it must match
         // the id generated for list_item_ls_market.
         itemView.set(16, R.layout.list_item_ls_market);
@@ -104,7 +104,7 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
      */
     public void applyBoneModel(BoneModel model) {
         loaded.set(true);
-        if (MiscUtils.isNotEmptyString(model.getRiskRetrialRemind())) {
+        if (MiscUtils.isNotEmpty(model.getRiskRetrialRemind())) {
             riskRemindVisible.set(true);
             riskRemindText.set(model.getRiskRetrialRemind());
         } else {
@@ -167,7 +167,7 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
 
                     String imageUrl = adPic.getImageUrl();
 
-                    if (MiscUtils.isNotEmptyString(imageUrl)) {
+                    if (MiscUtils.isNotEmpty(imageUrl)) {
                         adVisible.set(true);
                         adImageUrl.set(imageUrl);
                     } else {
@@ -210,7 +210,7 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
     public void onAdClick(View view) {
         // adPic is set only after the ad request succeeds; a click before that reaches a null
         // field.
-        if (MiscUtils.isNotEmptyString(adPic.getImageH5Url())) {
+        if (MiscUtils.isNotEmpty(adPic.getImageH5Url())) {
             HTML5WebView.start(activity, adPic.getImageH5Url());
         }
     }

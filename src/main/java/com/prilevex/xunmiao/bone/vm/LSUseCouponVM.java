@@ -46,8 +46,8 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
         this.activity = activity;
         this.binding = binding;
 
-        // Same layoutType value as RepaymentListVM, which also sets -1 before loading.
-        layoutType = -1;
+        // Same listMode value as RepaymentListVM, which also sets -1 before loading.
+        listMode = -1;
 
         // Both extras come from the starting intent and go unchanged into every page request; an
         // absent extra is sent as null.
@@ -58,38 +58,38 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
         ptrFrameListener.set(new PtrFrameListener() {
 
             @Override
-            public void onRefreshBegin(final PtrClassicFrameLayout frame) {
+            public void onInit(final PtrClassicFrameLayout frame) {
                 PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(LSConfig.getContext());
                 frame.setHeaderView(header);
-                frame.a(header);
-                frame.c(true);
+                frame.addPtrUIHandler(header);
+                frame.setKeepHeaderWhenRefresh(true);
                 // Clears the refresh state after a short 100 ms delay, while the request below
                 // runs separately.
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        frame.a(false);
+                        frame.autoRefresh(false);
                     }
                 }, 100);
                 refreshCoupons(frame);
             }
 
             @Override
-            public void resetPage() {
+            public void onPrepareRefresh() {
                 // Pull-to-refresh resets paging so the next request fetches page 1 and replaces
                 // the list.
                 pageNo = 1;
             }
 
             @Override
-            public void onRefreshLoad(PtrFrameLayout frame) {
+            public void onRefresh(PtrFrameLayout frame) {
                 refreshCoupons(frame);
             }
         });
     }
 
     @Override
-    public void bindItemView(ItemView itemView, int position, UseCouponItemVM data) {
+    public void selectView(ItemView itemView, int position, UseCouponItemVM data) {
         itemView.set(16, R.layout.list_item_use_coupon);
     }
 
@@ -110,9 +110,9 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
                 // Only an empty first page shows the empty state; an empty later page adds nothing
                 // and keeps the items already loaded.
                 if (MiscUtils.isEmpty(couponListModel.getCouponList()) && pageNo==1) {//无数据
-                    emptyState.setEmpty(true);
-                    emptyState.setImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
-                    emptyState.setText("您还没有优惠券\n多多关注优享，小享会赠送您优惠券的哦");
+                    modelState.setEmpty(true);
+                    modelState.setEmptyImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
+                    modelState.setEmptyText("您还没有优惠券\n多多关注优享，小享会赠送您优惠券的哦");
                     items.clear();
                 }else {
                     // Page 1 replaces the list; later pages append to it.
@@ -128,11 +128,11 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
                     // Checks the combined list, not just this page, to decide whether the empty
                     // state stays hidden.
                     if (MiscUtils.isEmpty(items)) {
-                        emptyState.setEmpty(true);
-                        emptyState.setImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
-                        emptyState.setText("您还没有优惠券\n多多关注优享，小享会赠送您优惠券的哦");
+                        modelState.setEmpty(true);
+                        modelState.setEmptyImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
+                        modelState.setEmptyText("您还没有优惠券\n多多关注优享，小享会赠送您优惠券的哦");
                     } else {
-                        emptyState.setEmpty(false);
+                        modelState.setEmpty(false);
                     }
                 }
             }
@@ -146,7 +146,7 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
             // The page number is raised before the request and is not rolled back if the request
             // fails.
             pageNo++;
-            refreshCoupons((PtrFrameLayout) refreshLayout);
+            refreshCoupons(binding.refreshLayout);
         }
     }
 }

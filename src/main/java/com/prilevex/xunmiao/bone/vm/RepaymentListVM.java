@@ -32,7 +32,7 @@ public class RepaymentListVM extends BaseRecyclerViewVM<RepaymentListItemVm> {
         this.activity = activity;
         Intent intent = activity.getIntent();
         String borrowId = intent.getStringExtra("borrow_id");
-        layoutType = -1;
+        listMode = -1;
 
         loadRepayList(buildParams(borrowId));
     }
@@ -44,7 +44,7 @@ public class RepaymentListVM extends BaseRecyclerViewVM<RepaymentListItemVm> {
     }
 
     @Override
-    protected void bindItemView(ItemView itemView, int position, RepaymentListItemVm data) {
+    protected void selectView(ItemView itemView, int position, RepaymentListItemVm data) {
         itemView.set(16, R.layout.list_item_repayment);
     }
 
@@ -63,9 +63,9 @@ public class RepaymentListVM extends BaseRecyclerViewVM<RepaymentListItemVm> {
                 // A null body fails here, before the empty check is reached.
                 List<RepaymentItemModel> repaylist = model.getRepayList();
                 if (MiscUtils.isEmpty(repaylist)) { //无数据
-                    emptyState.setEmpty(true);
+                    modelState.setEmpty(true);
                 } else {
-                    emptyState.setEmpty(false);
+                    modelState.setEmpty(false);
                     // Items are only appended, never cleared, so this works only because the list
                     // is loaded exactly once.
                     for (RepaymentItemModel bean : repaylist) {

@@ -42,7 +42,7 @@ public class UseCouponItemVM implements ViewModel {
         // gmtStart and gmtEnd are used as epoch milliseconds by Date.
         timeRangeText.set("• 使用时间:"+MiscUtils.formatDate(new Date(couponModel.getGmtStart())) + "至" + MiscUtils.formatDate(new Date(couponModel.getGmtEnd())));
         useRule.set(couponModel.getUseRule());
-        expireDate.set(MiscUtils.format(new Date(couponModel.getGmtEnd()),"MM/dd"));
+        expireDate.set(MiscUtils.formatDate(new Date(couponModel.getGmtEnd()),"MM/dd"));
         isExpired.set(false);
         isUsed.set(false);
         // Grey is the default; only coupons whose status is neither 1 nor 2 are drawn in red.

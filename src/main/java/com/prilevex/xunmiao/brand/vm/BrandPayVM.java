@@ -50,7 +50,7 @@ public class BrandPayVM extends BaseRecyclerViewVM<BrandPayItemVM> {
      */
     public BrandPayVM(Context context) {
         this.context = context;
-        layoutType = 0;
+        listMode = 0;
         loadOrder(((Activity) context).getIntent().getStringExtra("boluome_orderId"),
                 ((Activity) context).getIntent().getStringExtra("plantform"));
         loadPayChannels();
@@ -119,7 +119,7 @@ public class BrandPayVM extends BaseRecyclerViewVM<BrandPayItemVM> {
             @Override
             public void onSuccess(Call<PayChannelListModel> call, Response<PayChannelListModel> response) {
                 PayChannelListModel model = response.body();
-                if (MiscUtils.isNotEmptyCollection(model.getPayChannelList())) {
+                if (MiscUtils.isNotEmpty(model.getPayChannelList())) {
                     for (final PayChannelModel channel : model.getPayChannelList()) {
                         BrandPayItemVM itemVM = new BrandPayItemVM(channel);
                         itemVM.setOnItemClickListener(new BrandPayItemVM.onItemClickListener() {
@@ -135,7 +135,7 @@ public class BrandPayVM extends BaseRecyclerViewVM<BrandPayItemVM> {
                                 // -5 opens a web page instead of paying. -1 selects WeChat, -3
                                 // selects Alipay, and any other id selects bank card.
                                 if (channel1.getChannelId() == -5L) {
-                                    HTML5WebView.start((Activity) context, H5Url.otherBorrowUrl);
+                                    HTML5WebView.start((Activity) context, H5Url.OTHER_BORROW_URL);
                                 } else {
                                     if (channel1.getChannelId() == -1L) { //微信支付
                                         paymentFactory.selectPayment("ls_order_payment_wx");

@@ -24,9 +24,9 @@ public class AfterPayActivity extends LSTopBarActivity<ActivityAfterPayBinding> 
     @Override
     protected void initViews() {
         activity = this;
-        viewModel = new AfterPayVM(activity, binding);
         // Empty title clears the top bar text.
         setTitle("");
+        viewModel = new AfterPayVM(activity, binding);
         binding.setViewModel(viewModel);
     }
 

@@ -49,12 +49,12 @@ public class MallCategoryActivity extends LSTopBarActivity<ActivityMallCategoryB
 
     private void initPullToRefresh() {
         // Called twice with the same argument, here and after the header is set.
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
         binding.refreshLayout.setLastUpdateTimeRelateObject(binding.refreshLayout);
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(LSConfig.getContext());
         binding.refreshLayout.setHeaderView(header);
         binding.refreshLayout.addPtrUIHandler(header);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
         binding.refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {

@@ -41,7 +41,7 @@ public class BannerGoodsItemVM extends BaseVM {
         // Enlarges the last nper.length() + 2 characters of the formatted text; this relies on the
         // format string ending with the period count plus two characters, e.g. "...12期" style
         // endings. A shorter string makes the start negative and setSpan throws.
-        spanStr.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, 12f)), desc.length() - goods.getNper().length()-2, desc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(12f)), desc.length() - goods.getNper().length()-2, desc.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.nperInfo.set(spanStr);
         updateLayoutParams();
     }

@@ -61,7 +61,7 @@ public class BannerGoodsVM extends BaseRecyclerViewVM<BannerGoodsItemVM>{
     }
 
     @Override
-    protected void onItemBind(ItemView itemView, int position, BannerGoodsItemVM item) {
+    protected void selectView(ItemView itemView, int position, BannerGoodsItemVM item) {
         // One or two goods use the wide style layout, three or more the scrolling style.
         if(item.getCount() < 3) {//当只有一个或者两个商品时
             // 16 is the generated binding variable id the item layouts expect.

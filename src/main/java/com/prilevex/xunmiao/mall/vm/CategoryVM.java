@@ -39,7 +39,7 @@ public class CategoryVM extends BaseRecyclerViewVM<CategoryItemVM> {
     }
 
     @Override
-    protected void onItemBind(ItemView itemView, int position, CategoryItemVM item) {
+    protected void selectView(ItemView itemView, int position, CategoryItemVM item) {
         // Every category uses the same layout under binding variable 16.
         itemView.set(16, R.layout.item_category);
     }

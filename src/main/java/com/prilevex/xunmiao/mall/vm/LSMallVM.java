@@ -40,7 +40,7 @@ public class LSMallVM extends BaseRecyclerViewVM<MallListItemVM> {
     }
 
     @Override
-    protected void onItemBind(ItemView itemView, int position, MallListItemVM item) {
+    protected void selectView(ItemView itemView, int position, MallListItemVM item) {
         // Type 4 is the second banner even though it is added third; unknown types leave the item
         // without a layout.
         switch (item.getItemData().getType()) {
@@ -122,17 +122,17 @@ public class LSMallVM extends BaseRecyclerViewVM<MallListItemVM> {
         // No sections at all shows the no-network placeholder; its action triggers the same pull
         // refresh as a manual swipe.
         if(MiscUtils.isEmpty(items)) {
-            this.modelState.setVisible(true);
-            this.modelState.setIcon(ContextCompat.getDrawable(activity, R.mipmap.no_data_wifi));
-            this.modelState.setMessage("啊哦！没有网络了~\n请检查页面或手动刷新页面");
-            this.modelState.setAction("刷新", new ModelState.ModelViewClick() {
+            this.modelState.setEmpty(true);
+            this.modelState.setEmptyImage(ContextCompat.getDrawable(activity, R.mipmap.no_data_wifi));
+            this.modelState.setEmptyText("啊哦！没有网络了~\n请检查页面或手动刷新页面");
+            this.modelState.setEmptyButton("刷新", new ModelState.ModelViewClick() {
                 @Override
                 public void onClick(View view) {
-                    binding.refreshLayout.e();//这里自动刷新列表
+                    binding.refreshLayout.autoRefresh();//这里自动刷新列表
                 }
             });
         } else {
-            this.modelState.setVisible(false);
+            this.modelState.setEmpty(false);
         }
     }
 }

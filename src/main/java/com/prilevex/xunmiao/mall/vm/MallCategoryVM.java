@@ -52,7 +52,7 @@ public class MallCategoryVM extends BaseRecyclerViewVM<MallCategoryItemVM> {
         rid = activity.getIntent().getStringExtra("rid");
 
         // The first load is a refresh, so any existing items are cleared.
-        loadGoods(true, refreshLayout);
+        loadGoods(true, binding.refreshLayout);
 
         refreshListener.set(new ViewBindingAdapter.PullToRefreshListener() {
             @Override
@@ -61,7 +61,7 @@ public class MallCategoryVM extends BaseRecyclerViewVM<MallCategoryItemVM> {
                 // fails.
                 if (!isLastPage) {
                     pageNo++;
-                    loadGoods(false, refreshLayout);
+                    loadGoods(false, binding.refreshLayout);
                 } else {
                     UIUtils.showToast("已是最后一页");
                 }
@@ -90,7 +90,7 @@ public class MallCategoryVM extends BaseRecyclerViewVM<MallCategoryItemVM> {
 
                 isLastPage = false;
                 if (isRefresh) {
-                    clearData();
+                    clearItems();
                 }
                 //加入banner
                 if (MiscUtils.isNotEmpty(model.getBannerList())) {

@@ -134,7 +134,7 @@ public class MallGoodsDetailVM extends BaseVM {
                     // Glide must not be started with a finishing activity, so the image load is
                     // skipped; the empty view is still added.
                     if (!activity.isFinishing()) {
-                        Glide.with(activity).load(image.getPicUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).b(1000).into(imageView);
+                        Glide.with(activity).load(image.getPicUrl()).diskCacheStrategy(DiskCacheStrategy.NONE).crossFade(1000).into(imageView);
                     }
                     binding.llGoodsDetail.addView(imageView);
                 }

@@ -46,6 +46,7 @@ public class OrderConfirmVM extends BaseVM {
     private String addressId;
     private ConfirmOrderInfoModel.AddressBean address;
     private ActivityOrderComfirmBinding binding;
+    private String tag;
 
     public OrderConfirmVM(Activity activity, ActivityOrderComfirmBinding binding) {
         this.activity = activity;
@@ -182,6 +183,8 @@ public class OrderConfirmVM extends BaseVM {
                     //省+市+区+详细地址
                     String fullAddress = address.getProvince() + address.getCity() + address.getRegion() + address.getDetailAddress();
                     orderInfoView.fullAddress.set(fullAddress);
+                    orderInfoView.hasAddress.set(true);
+                    addressId = "" + address.getId();
                     break;
             }
         }

@@ -93,7 +93,7 @@ public class PayDetailVM extends BaseRecyclerViewVM<PayDetailItemVM> {
     }
 
     @Override
-    protected void onItemBind(ItemView itemView, int position, PayDetailItemVM item) {
+    protected void selectView(ItemView itemView, int position, PayDetailItemVM item) {
         itemView.set(16, R.layout.item_pay_detail);
     }
 
@@ -105,7 +105,7 @@ public class PayDetailVM extends BaseRecyclerViewVM<PayDetailItemVM> {
                     @Override
                     public void onSuccess(Call<PayDetailModel> call, Response<PayDetailModel> response) {
                         payDetail = response.body();
-                        PayDetailVM.this.loadComplete();
+                        PayDetailVM.this.onLoadFinished();
                         //可赊购金额
                         effectiveAmount = payDetail.getEffectiveAmount();
 
@@ -234,12 +234,13 @@ public class PayDetailVM extends BaseRecyclerViewVM<PayDetailItemVM> {
                 } else {
                     //去认证
                     LSMineAuthActivity.start(activity, "2");
+                    break;
                 }
-                break;
+                // 赊购同银行卡一样输入密码支付，cardId 为 updatePayMode 设置的 "-3"
             case -1:
-                cardId = bankCardId;
+                cardId = payMode == 1 ? "-3" : bankCardId;
                 //银行卡支付
-                if (Integer.valueOf(cardId) < 0) {
+                if (payMode == -1 && Integer.valueOf(cardId) < 0) {
                     UIUtils.showToast("请先选择银行卡！");
                     return;
                 }
@@ -276,7 +277,7 @@ public class PayDetailVM extends BaseRecyclerViewVM<PayDetailItemVM> {
                                             jsonObject.put("orderId", orderId);
                                             jsonObject.put("nper", Integer.valueOf(nper));
                                             jsonObject.put("blackBox", blackBox);
-                                            LocationResult location = LocationUtils.getLocation();
+                                            LocationResult location = LocationUtils.getLastLocation();
                                             if (location != null) {
                                                 jsonObject.put("latitude", "" + location.getLatitude());
                                                 jsonObject.put("longitude", "" + location.getLongitude());
@@ -453,7 +454,7 @@ public class PayDetailVM extends BaseRecyclerViewVM<PayDetailItemVM> {
     private class AgreementClick implements AgreementView.IClickListener {
         @Override
         public void onClick2() {
-            HTML5WebView.start(activity, String.format(H5Url.ptlMallStagesCashUrl, orderId, orderAmount, nper, ""));
+            HTML5WebView.start(activity, String.format(H5Url.MALL_STAGES_CASH_PROTOCOL_URL, orderId, orderAmount, nper, ""));
         }
     }
 

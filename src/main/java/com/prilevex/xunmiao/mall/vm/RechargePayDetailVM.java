@@ -146,7 +146,7 @@ public class RechargePayDetailVM extends BaseVM {
                     params.put("orderId",orderRid);
                     params.put("blackBox",blackBox);
                     //地理位置
-                    LocationResult location=LocationUtils.getLocation();
+                    LocationResult location=LocationUtils.getLastLocation();
                     if(location!=null){
                         params.put("latitude",""+location.getLatitude());
                         params.put("longitude",""+location.getLongitude());

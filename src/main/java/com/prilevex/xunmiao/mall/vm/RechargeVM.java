@@ -81,7 +81,7 @@ public class RechargeVM extends BaseRecyclerViewVM<RechargeItemVM> {
 
 
     @Override
-    protected void onItemBind(ItemView itemView, int position, RechargeItemVM viewModel) {
+    protected void selectView(ItemView itemView, int position, RechargeItemVM viewModel) {
         // 16 为数据绑定变量 id
         itemView.set(16, R.layout.item_recharge);
     }
@@ -240,14 +240,14 @@ public class RechargeVM extends BaseRecyclerViewVM<RechargeItemVM> {
         if(MiscUtils.isNotEmpty(rechargeList)){
             for(int i=0;i<rechargeList.size();i++){
                 if(i==index){
-                    items.get(i).view.amountColor.set(activity.getResources().getColor(R.color.blue_color));
-                    items.get(i).view.descColor.set(activity.getResources().getColor(R.color.blue_color));
-                    items.get(i).view.background.set( CompatUtils.getDrawable(activity,R.drawable.bg_shape_rect_main_r10));
+                    items.get(i).itemView.amountColor.set(activity.getResources().getColor(R.color.blue_color));
+                    items.get(i).itemView.actualAmountColor.set(activity.getResources().getColor(R.color.blue_color));
+                    items.get(i).itemView.background.set( CompatUtils.getDrawable(activity,R.drawable.bg_shape_rect_main_r10));
 
                 }else{
-                    items.get(i).view.amountColor.set(activity.getResources().getColor(R.color.text_normal_color));
-                    items.get(i).view.descColor.set(activity.getResources().getColor(R.color.text_normal_color));
-                    items.get(i).view.background.set(CompatUtils.getDrawable(activity,R.drawable.bg_shape_rect_gray_r10));
+                    items.get(i).itemView.amountColor.set(activity.getResources().getColor(R.color.text_normal_color));
+                    items.get(i).itemView.actualAmountColor.set(activity.getResources().getColor(R.color.text_normal_color));
+                    items.get(i).itemView.background.set(CompatUtils.getDrawable(activity,R.drawable.bg_shape_rect_gray_r10));
                 }
             }
         }
@@ -276,7 +276,7 @@ public class RechargeVM extends BaseRecyclerViewVM<RechargeItemVM> {
      * 校验手机号后提交订单
      */
     public void onNextClick(View v){
-        if(MiscUtils.isPhoneNumber(phone)) {
+        if(MiscUtils.isMobileNumber(phone)) {
             if(LSConfig.isLoggedIn()) {
                 commitOrder();
             }else{
@@ -351,7 +351,7 @@ public class RechargeVM extends BaseRecyclerViewVM<RechargeItemVM> {
             if(text.length() == 11){
                 view.showDetail.set(true); // 有输入内容，显示所有控件;
                 view.listHeight.set(itemHeightLarge);
-                if(MiscUtils.isPhoneNumber(text)){
+                if(MiscUtils.isMobileNumber(text)){
                     view.phoneReady.set(true);
                     view.regionColor.set(activity.getResources().getColor(R.color.text_hint_color));
                     highlightSelected(selectedIndex);

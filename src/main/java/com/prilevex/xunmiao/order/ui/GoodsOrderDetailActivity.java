@@ -59,7 +59,7 @@ public class GoodsOrderDetailActivity extends LSTopBarActivity<ActivityGoodsOrde
     protected void initViews() {
         viewModel = new GoodsOrderDetailVM(this, binding);
         binding.setVm(viewModel);
-        viewModel.loadData();
+        viewModel.loadOrderDetail();
 
         setTitle("订单详情");
     }
@@ -69,12 +69,12 @@ public class GoodsOrderDetailActivity extends LSTopBarActivity<ActivityGoodsOrde
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddressChange(AddressEvent addressChangeEvent){
-        viewModel.loadData();
+        viewModel.loadOrderDetail();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderChange(OrderEvent orderEvent){
-        viewModel.loadData();
+        viewModel.loadOrderDetail();
     }
 
 }

@@ -62,12 +62,12 @@ public class GoodsOrderListActivity extends LSTopBarActivity<ActivityGoodsOrderL
      * Sets up the pull-to-refresh header and a rule for when pulling down is allowed.
      */
     private void initRefreshHeader() {
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
         binding.refreshLayout.setLastUpdateTimeRelateObject(binding.refreshLayout);
         PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(LSConfig.getContext());
         binding.refreshLayout.setHeaderView(header);
-        binding.refreshLayout.a(header);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.addPtrUIHandler(header);
+        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
         binding.refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
@@ -88,7 +88,7 @@ public class GoodsOrderListActivity extends LSTopBarActivity<ActivityGoodsOrderL
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 // The frame is passed on so the view model can end the refresh animation.
-                viewModel.loadData(ptrFrameLayout);
+                viewModel.onRefresh(ptrFrameLayout);
             }
         });
     }
@@ -97,11 +97,11 @@ public class GoodsOrderListActivity extends LSTopBarActivity<ActivityGoodsOrderL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOrderChange(OrderEvent orderEvent) {
         // A null frame means a silent reload with no pull animation to finish.
-        viewModel.loadData((PtrFrameLayout) null);
+        viewModel.onRefresh((PtrFrameLayout) null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddressChange(AddressEvent addressChangeEvent) {
-        viewModel.loadData((PtrFrameLayout) null);
+        viewModel.onRefresh((PtrFrameLayout) null);
     }
 }

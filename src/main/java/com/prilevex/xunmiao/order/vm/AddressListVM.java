@@ -80,7 +80,7 @@ public class AddressListVM extends BaseRecyclerViewVM<AddressItemVM> {
         jsonObject.put("pageNum", pageNum);
         // Page size is fixed at 20, so totalPage counts pages of 20.
         jsonObject.put("pageSize", 20);
-        modelState.setEmptyVisible(false);
+        modelState.setEmpty(false);
         RDClient.getService(OrderApi.class).getUserAddress(jsonObject).enqueue(new RequestCallBack<AddressListModel>() {
             @Override
             public void onSuccess(Call<AddressListModel> call, Response<AddressListModel> response) {
@@ -100,10 +100,10 @@ public class AddressListVM extends BaseRecyclerViewVM<AddressItemVM> {
                 }
                 //没有数据，显示没有数据的页面
                 if (items.size() < 1 && isRefresh) {
-                    modelState.setEmptyVisible(true);
+                    modelState.setEmpty(true);
                     modelState.setEmptyImage(ContextCompat.getDrawable(activity, R.mipmap.no_data_address_list));
                     modelState.setEmptyText("您还没有添加地址哦");
-                    modelState.setEmptyAction("添加地址", new ModelState.ModelViewClick() {
+                    modelState.setEmptyButton("添加地址", new ModelState.ModelViewClick() {
                         @Override
                         public void onClick(View v) {
                             //添加地址，进入添加界面

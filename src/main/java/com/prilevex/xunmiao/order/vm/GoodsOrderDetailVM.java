@@ -146,29 +146,29 @@ public class GoodsOrderDetailVM extends BaseVM {
         }
         detailView.totalAmount.set(String.format(money, AppUtils.formatPrice(orderDetail.getOrderInfo().getTotalAmount())));
         detailView.orderNo.set(orderDetail.getOrderInfo().getOrderNo());
-        detailView.createTime.set(DisplayFormat.formatTime(orderDetail.getOrderInfo().getGmtCreate()));
+        detailView.createTime.set(DisplayFormat.formatDateTime(orderDetail.getOrderInfo().getGmtCreate()));
         // A zero timestamp means the step has not happened yet, so its row is hidden instead of
         // showing a formatted zero.
         if (orderDetail.getOrderInfo().getGmtPay() != 0) {
-            detailView.payTime.set(DisplayFormat.formatTime(orderDetail.getOrderInfo().getGmtPay()));
+            detailView.payTime.set(DisplayFormat.formatDateTime(orderDetail.getOrderInfo().getGmtPay()));
             detailView.payTimeVisible.set(true);
         } else {
             detailView.payTimeVisible.set(false);
         }
         if (orderDetail.getOrderInfo().getGmtDeliver() != 0) {
-            detailView.deliverTime.set(DisplayFormat.formatTime(orderDetail.getOrderInfo().getGmtDeliver()));
+            detailView.deliverTime.set(DisplayFormat.formatDateTime(orderDetail.getOrderInfo().getGmtDeliver()));
             detailView.deliverTimeVisible.set(true);
         } else {
             detailView.deliverTimeVisible.set(false);
         }
         if (orderDetail.getOrderInfo().getGmtTakeOver() != 0) {
-            detailView.takeOverTime.set(DisplayFormat.formatTime(orderDetail.getOrderInfo().getGmtTakeOver()));
+            detailView.takeOverTime.set(DisplayFormat.formatDateTime(orderDetail.getOrderInfo().getGmtTakeOver()));
             detailView.takeOverTimeVisible.set(true);
         } else {
             detailView.takeOverTimeVisible.set(false);
         }
         if (orderDetail.getOrderInfo().getGmtClose() != 0) {
-            detailView.closeTime.set(DisplayFormat.formatTime(orderDetail.getOrderInfo().getGmtClose()));
+            detailView.closeTime.set(DisplayFormat.formatDateTime(orderDetail.getOrderInfo().getGmtClose()));
             detailView.closeTimeVisible.set(true);
         } else {
             detailView.closeTimeVisible.set(false);

@@ -84,8 +84,8 @@ public class GoodsOrderListVM extends BaseRecyclerViewVM<GoodsOrderItemVM> {
                     // The empty state is shown only when no rows exist after this page has been
                     // added.
                     if (items.size() < 1) {
-                        emptyState.setEmpty(true);
-                        emptyState.setEmptyText("咦 没有订单 ");
+                        modelState.setEmpty(true);
+                        modelState.setEmptyText("咦 没有订单 ");
                     }
                 } else {
                     noMoreData = true;

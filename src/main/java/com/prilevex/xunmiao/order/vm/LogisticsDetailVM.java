@@ -45,7 +45,7 @@ public class LogisticsDetailVM extends BaseRecyclerViewVM<LogisticsItemVM> {
     public LogisticsDetailVM(Activity activity, ActivityLogisticsDetailBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        listType = -1;
+        listMode = -1;
 
         // The launching intent must carry both extras as strings. order_type is sent unchanged as
         // the "type" parameter.

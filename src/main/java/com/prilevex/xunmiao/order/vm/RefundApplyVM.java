@@ -114,7 +114,7 @@ public class RefundApplyVM extends BaseVM {
 
         } else {
             JSONObject params = new JSONObject();
-            LocationResult location = LocationUtils.getLocation();
+            LocationResult location = LocationUtils.getLastLocation();
             if (location != null) {
                 params.put("latitude", "" + location.getLatitude());
                 params.put("longitude", "" + location.getLongitude());

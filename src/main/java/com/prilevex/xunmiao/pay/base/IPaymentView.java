@@ -14,7 +14,7 @@ public interface IPaymentView<T, R> {
      *
      * @param data
      */
-    void setData(T data);
+    void start(T data);
 
     /**
      * 设置回调，回调结果给支付框架

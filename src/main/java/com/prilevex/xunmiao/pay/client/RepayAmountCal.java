@@ -85,7 +85,7 @@ public class RepayAmountCal {
         // With no clients, the remaining amount equals the total.
         remainingAmount = totalAmount;
 
-        if (!MiscUtils.isEmptyList(clients)) {
+        if (!MiscUtils.isEmpty(clients)) {
             for (IRepayClient client : clients) {
                 client.withAmount(remainingAmount);
                 remainingAmount = client.getAmount();

@@ -149,8 +149,8 @@ public abstract class OtherPayment implements IPayment {
                             }
                         });
             } else if (result.getChannelId() == -1) {// 微信
-                // Wx and Ali payments run execute at the end of this method, with no pay call and
-                // no callback set here.
+                // Wx and Ali payments get the params and the callback through startPay and run
+                // execute at the end of this method.
                 payment = createWxPayment(activity);
             } else if (result.getChannelId() == -3) {// 易宝
                 payment = createAliPayment(activity);
@@ -159,8 +159,8 @@ public abstract class OtherPayment implements IPayment {
                 // value.
                 if (params instanceof BonePayParams) {
                     // The format order is repaymentAmount first, then borrowIds; it must match the
-                    // placeholders in alipayRefundUrl.
-                    String url = String.format(H5Url.alipayRefundUrl, ((BonePayParams) params).repaymentAmount, ((BonePayParams) params).borrowIds);
+                    // placeholders in ALIPAY_REFUND_URL.
+                    String url = String.format(H5Url.ALIPAY_REFUND_URL, ((BonePayParams) params).repaymentAmount, ((BonePayParams) params).borrowIds);
                     HTML5WebView.startWithCode(activity, url, 4354);
                     activity.finish();
 
@@ -170,12 +170,13 @@ public abstract class OtherPayment implements IPayment {
                 // Returns early so the execute check below is skipped; payment is left as it was.
                 return;
             } else {
-                HTML5WebView.start(activity, H5Url.otherPayTypeUrl);
+                HTML5WebView.start(activity, H5Url.OTHER_PAY_TYPE_URL);
             }
 
             // Bank payments are not run here; they wait for the signing check and go through
             // startPay.
             if (payment instanceof WxPayment || payment instanceof AliPayment) {
+                startPay();
                 payment.execute();
             }
         }

@@ -121,7 +121,7 @@ public class BottomSelectDialog extends Dialog {
                 window.setWindowAnimations(R.style.Animation_BottomSelect);
                 // dialogHeight is in dp and converted to pixels, so 438 gives 1314px at density 3.
                 dialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
-                        DensityUtils.dp2px(dialogHeight)));
+                        DensityUtils.dpToPx(dialogHeight)));
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.gravity = Gravity.BOTTOM;
                 params.width = DataUtils.getDisplayMetrics().widthPixels;

@@ -45,6 +45,7 @@ public class PwdDialog extends Dialog {
         private onFinishListener finishListener;
         private boolean forgetEnabled = true;
         private onCancelListener cancelListener;
+        private boolean cancelable = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -84,12 +85,18 @@ public class PwdDialog extends Dialog {
             return this;
         }
 
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
 
         public PwdDialog create() {
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Service.LAYOUT_INFLATER_SERVICE);
             // instantiate the dialog with the custom Theme
             final PwdDialog dialog = new PwdDialog(context, R.style.BottomSelectDialog);
+            dialog.setCancelable(cancelable);
             View layout = inflater.inflate(R.layout.widget_bottom_pwd_dialog, null);
             TextView titleTv = (TextView) layout.findViewById(R.id.tv_title);
             TextView cancelTv = (TextView) layout.findViewById(R.id.tv_cancel);
@@ -144,10 +151,10 @@ public class PwdDialog extends Dialog {
                 public void onKeyClick(int position, String text) {
                     // Key positions: 0-8 and 10 insert their text, 9 deletes, 11 confirms.
                     if (position < 11 && position != 9) {      //点击0~9按钮
-                        pwdEdit.insert(text);
+                        pwdEdit.inputNumber(text);
                     } else {
                         if (position == 9) {      //点击退格键
-                            pwdEdit.delete();
+                            pwdEdit.deleteNumber();
                         } else if (position == 11) {    //点击确定按钮
 
                             String pwd = pwdEdit.getText().toString();
@@ -184,7 +191,7 @@ public class PwdDialog extends Dialog {
             //设置动画
             window.setWindowAnimations(R.style.Animation_BottomSelect);
             dialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
-                    DensityUtils.dp2px(dialogHeight)));
+                    DensityUtils.dpToPx(dialogHeight)));
 
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.BOTTOM;

@@ -176,7 +176,7 @@ public class UpsErrorDialog extends Dialog implements View.OnClickListener {
             if ("我知道了".equals(((TextView) v).getText())) {
 
             } else if ("联系客服".equals(((TextView) v).getText())) {
-                HTML5WebView.start(context, H5Url.serviceCenterUrl);
+                HTML5WebView.start(context, H5Url.SERVICE_CENTER_URL);
             } else if ("添加新卡".equals(((TextView) v).getText())) {
                 // The context passed to the constructor must be an Activity whenever this label
                 // can appear, or the cast throws.

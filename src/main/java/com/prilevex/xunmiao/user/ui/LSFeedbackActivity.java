@@ -34,7 +34,7 @@ public class LSFeedbackActivity extends LSTopBarActivity<ActivityFeedbackBinding
     protected void initViews() {
         // This VM receives only the activity, not the binding.
         feedbackVM = new FeedbackVM(this);
-        binding.setViewModel(feedbackVM);
+        binding.setVm(feedbackVM);
         setTitle("意见反馈");
     }
 

@@ -39,8 +39,8 @@ public class LSLoginNewActivity extends LSTopBarActivity<ActivityLsLoginNewBindi
         loginNewVM = new LoginNewVM(this,binding);
         binding.setLoginNewVM(loginNewVM);
 
-        // This block is empty, so ads are never loaded on this page whatever the config says.
         if(!LSConfig.isAdDisabled()) {
+            loginNewVM.loadAd();
         }
     }
 

@@ -31,8 +31,9 @@ public class SignInActivity extends LSTopBarActivity<ActivitySignInBinding> {
 
     @Override
     protected void initViewModel() {
-        // The view model gets whatever rippleBackground holds at this moment, so the field must be
-        // assigned before this runs for the model to control the ripple.
+        // The view model gets whatever rippleBackground holds at this moment, so the field is
+        // assigned here: initViews runs after this.
+        rippleBackground = (RippleBackground) findViewById(R.id.rb_sign);
         SignInVM signInVM = new SignInVM(this, binding,rippleBackground);
         binding.setViewModel(signInVM);
     }
@@ -41,9 +42,6 @@ public class SignInActivity extends LSTopBarActivity<ActivitySignInBinding> {
     protected void initViews() {
         super.initViews();
         setTitle("每日签到");
-        // The cast requires R.id.rb_sign in activity_sign_in to be a RippleBackground. A missing
-        // view makes the next line throw.
-        rippleBackground= (RippleBackground) findViewById(R.id.rb_sign);
         // The ripple starts as soon as the view is found.
         rippleBackground.startRipple();
     }

@@ -120,7 +120,7 @@ public class BalanceWithdrawVM extends BaseVM {
             return;
         }
 
-        MiscUtils.hideKeyboard(view);
+        MiscUtils.hideSoftInput(view);
         LSConfig.postDelayed(new Runnable() {
             @Override
             public void run() {

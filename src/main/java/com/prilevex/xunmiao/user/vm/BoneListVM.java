@@ -39,7 +39,7 @@ public class BoneListVM extends BaseRecyclerViewVM<BoneListItemVM> {
     public BoneListVM(Activity activity, ActivityLsBoneListBinding binding) {
         this.activity = activity;
         this.binding = binding;
-        pullMode=-1;
+        listMode=-1;
         refreshListener.set(new RefreshListener());
 
         //首次加载数据
@@ -75,7 +75,7 @@ public class BoneListVM extends BaseRecyclerViewVM<BoneListItemVM> {
                 if (MiscUtils.isEmpty(items)) {
                     modelState.setEmpty(true);
                     modelState.setEmptyText("咦！没有借款记录～");
-                    modelState.setEmptyIcon(ContextCompat.getDrawable(activity,R.mipmap.no_data_def));
+                    modelState.setEmptyImage(ContextCompat.getDrawable(activity,R.mipmap.no_data_def));
                     modelState.setEmptyButton("去提现", new ModelState.ModelViewClick() {
                         @Override
                         public void onClick(View view) {

@@ -65,7 +65,7 @@ public class CheckLoginVM extends BaseVM {
         password = this.activity.getIntent().getStringExtra("bundle_pwd");
 
         String tips = String.format(this.activity.getResources().getString(R.string.check_login_phone_tips),
-                MiscUtils.formatPhone(phone));
+                MiscUtils.maskPhone(phone));
         phoneTips.set(tips);
 
         sendVerifyCode();
@@ -74,7 +74,7 @@ public class CheckLoginVM extends BaseVM {
     public EditTextFormat.EditTextFormatWatcher inputWatcher = new EditTextFormat.EditTextFormatWatcher() {
         @Override
         public void onTextChange(String text) {
-            submitEnabled.set(InputCheck.checkInputs(false, inputs, checkBoxes));
+            submitEnabled.set(InputCheck.isInputComplete(false, inputs, checkBoxes));
             submitEnabled.notifyChange();
         }
     };
@@ -161,7 +161,7 @@ public class CheckLoginVM extends BaseVM {
 
                 LoginModel loginModel = response.body().getData(LoginModel.class);
                 if (null != loginModel) {
-                    if (ModelEnum.YES.getModel().equals(loginModel.getNeedVerify())) {
+                    if (ModelEnum.Y.getModel().equals(loginModel.getNeedVerify())) {
                         //处理需要登录成功的相关操作
                         UIUtils.showToast(activity.getApplicationContext(), response.body().getMsg());
                         LSActivity lsActivity = (LSActivity) activity;
@@ -172,7 +172,7 @@ public class CheckLoginVM extends BaseVM {
                         SharedInfo.getInstance().put(Account.class, account1);
 
                         //注册客服
-                        OnLineServiceUtils.init(activity);
+                        OnLineServiceUtils.bindAccount(activity);
                         LSConfig.setLogin(true);
                         LoginEvent loginEvent = new LoginEvent();
                         loginEvent.setEventType(LoginEvent.Event.LOGIN);

@@ -149,9 +149,9 @@ public class FeedbackVM extends BaseVM {
      */
     public void onPickImage(View view) {
         MultiImageSelector.create()
-                .c().showCamera(false).count(maxImageCount)
+                .multi().showCamera(false).count(maxImageCount)
                 .origin(imagePaths)
-                .a("com.prilevex.xunmiao.coreprovider")
+                .provider("com.prilevex.xunmiao.coreprovider")
                 .start(activity, REQUEST_IMAGE);
     }
 

@@ -97,9 +97,9 @@ public class ForgetPasswordVM extends BaseVM {
         });
 
         Account account = SharedInfo.getInstance().get(Account.class);
-        phone = account.getPhone();
+        phone = account == null ? null : account.getPhone();
         if (MiscUtils.isNotEmpty(phone)){
-            phoneText.set(MiscUtils.formatPhone(phone));
+            phoneText.set(MiscUtils.maskPhone(phone));
         }
     }
 
@@ -108,7 +108,7 @@ public class ForgetPasswordVM extends BaseVM {
             UIUtils.showToast("请输入手机号");
             return false;
         }
-        if (phone.length() != 11 || !MiscUtils.isMobile(phone)) {
+        if (phone.length() != 11 || !MiscUtils.isMobileNumber(phone)) {
             UIUtils.showToast("请输入正确的手机号");
             return false;
         }
@@ -217,7 +217,7 @@ public class ForgetPasswordVM extends BaseVM {
                 @Override
                 public void onSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                     String msg = response.body().getMsg();
-                    UIUtils.toast(activity.getApplicationContext(), msg);
+                    UIUtils.showToast(activity.getApplicationContext(), msg);
                     ApiResponse apiResponse = response.body();
                     JSONObject loginParams = new JSONObject();
                         loginParams.put("password", MD5Util.md5(password));

@@ -150,7 +150,7 @@ public class LoginNewVM extends BaseVM {
             UIUtils.showToast("请输入手机号");
             return false;
         }
-        if (phone.length() != 11 || !MiscUtils.isMobile(phone)) {
+        if (phone.length() != 11 || !MiscUtils.isMobileNumber(phone)) {
             UIUtils.showToast("请输入正确的手机号");
             return false;
         }
@@ -279,7 +279,7 @@ public class LoginNewVM extends BaseVM {
                     SharedInfo.getInstance().put(Account.class, account);
 
                     LoginModel data = response.body().getData(LoginModel.class);
-                    UIUtils.toast(activity.getApplicationContext(), response.body().getMsg());
+                    UIUtils.showToast(activity.getApplicationContext(), response.body().getMsg());
                     if (data != null) {
                         LSActivity.setAlias(phone);
                         account.setPhone(phone);

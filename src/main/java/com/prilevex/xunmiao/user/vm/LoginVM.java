@@ -10,14 +10,21 @@ import android.view.View;
 import cn.tongdun.android.shell.FMAgent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.prilevex.xunmiao.MainActivity;
 import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.auth.model.AuthGetAdPicModel;
 import com.prilevex.xunmiao.bindingadapter.view.ViewBindingAdapter;
+import com.prilevex.xunmiao.constant.ModelEnum;
 import com.prilevex.xunmiao.databinding.ActivityLsLoginBinding;
+import com.prilevex.xunmiao.event.LoginEvent;
 import com.prilevex.xunmiao.user.UserApi;
+import com.prilevex.xunmiao.user.model.LoginModel;
+import com.prilevex.xunmiao.user.ui.LSCheckLoginActivity;
 import com.prilevex.xunmiao.user.ui.LSForgetPasswordActivity;
 import com.prilevex.xunmiao.user.ui.LSLoginNewActivity;
+import com.prilevex.xunmiao.utils.OnLineServiceUtils;
 import com.prilevex.xunmiao.web.HTML5WebView;
+import com.framework.core.config.LSActivity;
 import com.framework.core.config.LSConfig;
 import com.framework.core.info.Account;
 import com.framework.core.info.SharedInfo;
@@ -100,7 +107,7 @@ public class LoginVM extends BaseVM {
         @Override
         public void onTextChange(String s) {
             String phone = binding.phoneEdit.getText().toString().trim();
-            String password = binding.passwordEdit.getText().toString().trim();
+            final String password = binding.passwordEdit.getText().toString().trim();
             if (phone != null && password != null && phone.length() > 0 && password.length() > 0) {
                 if (!btnEnabled) {
                     buttonBackground.set(ContextCompat.getDrawable(activity, R.drawable.selector_btn_shape_blue));
@@ -168,6 +175,45 @@ public class LoginVM extends BaseVM {
             }
             Call<ApiResponse> call = RDClient.getService(UserApi.class).login(jsonObject);
             NetworkUtil.showLoading(activity, call);
+            final String loginPhone = phone;
+            call.enqueue(new RequestCallBack<ApiResponse>() {
+                @Override
+                public void onSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
+                    LSConfig.setLogin(false);
+                    Account account = new Account(InfoUtils.getUuid());
+                    SharedInfo.getInstance().put(Account.class, account);
+
+                    LoginModel data = response.body().getData(LoginModel.class);
+                    if (data != null) {
+                        if (ModelEnum.Y.getModel().equals(data.getNeedVerify())) {
+                            UIUtils.showToast(response.body().getMsg());
+                            LSActivity.setAlias(loginPhone);
+                            account.setPhone(loginPhone);
+                            account.setValue1(MD5Util.md5(password));
+                            account.setValue2(data.getToken());
+                            SharedInfo.getInstance().put(Account.class, account);
+                            OnLineServiceUtils.bindAccount(activity);
+                            LSConfig.setLogin(true);
+
+                            LoginEvent event = new LoginEvent();
+                            event.setEventType(LoginEvent.Event.LOGIN);
+                            event.register();
+                        } else {
+                            LSCheckLoginActivity.start(activity, loginPhone, password);
+                        }
+                    } else {
+                        MainActivity.start(activity, 0);
+                    }
+                    activity.finish();
+                }
+
+                @Override
+                public void onFailure(Call<ApiResponse> call, Throwable t) {
+                    super.onFailure(call, t);
+                    LSConfig.setLogin(false);
+                    SharedInfo.getInstance().put(Account.class, new Account(InfoUtils.getUuid()));
+                }
+            });
         }
     }
 

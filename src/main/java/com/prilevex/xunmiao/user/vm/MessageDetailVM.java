@@ -26,24 +26,24 @@ public class MessageDetailVM extends BaseRecyclerViewVM<MessageDetailItemVM> {
     public MessageDetailVM(Activity activity) {
         this.activity = activity;
 
-        pageSize = -1;
+        listMode = -1;
 
         loadMessages();
     }
 
     private void loadMessages() {
         if (!LSConfig.isLoggedIn()) {
-            emptyState.setEmpty(true);
-            emptyState.setImage(activity.getResources().getDrawable(R.mipmap.no_data_msg_list));
-            emptyState.setText("还没有收到消息");
+            modelState.setEmpty(true);
+            modelState.setEmptyImage(activity.getResources().getDrawable(R.mipmap.no_data_msg_list));
+            modelState.setEmptyText("还没有收到消息");
         } else {
             List<PushMessageEntity> messageEntities = PushMessageDb.getInstance().getAllMessages();
-            if (MiscUtils.isEmptyCollection(messageEntities)) {
-                emptyState.setEmpty(true);
-                emptyState.setImage(activity.getResources().getDrawable(R.mipmap.no_data_msg_list));
-                emptyState.setText("还没有收到消息");
+            if (MiscUtils.isEmpty(messageEntities)) {
+                modelState.setEmpty(true);
+                modelState.setEmptyImage(activity.getResources().getDrawable(R.mipmap.no_data_msg_list));
+                modelState.setEmptyText("还没有收到消息");
             } else {
-                emptyState.setEmpty(false);
+                modelState.setEmpty(false);
                 for (PushMessageEntity message : messageEntities) {
                     message.setUnread(false);
                     PushMessageDb.getInstance().update(message);

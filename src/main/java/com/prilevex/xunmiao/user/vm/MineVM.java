@@ -100,7 +100,7 @@ public class MineVM extends BaseVM implements ProtocolUtils.OpenNativeHandler {
         badgeView.setAlpha(1f);
 
         List<PushMessageEntity> messages = PushMessageDb.getInstance().getUnreadMessages();
-        if (MiscUtils.isNotEmptyCollection(messages)) {
+        if (MiscUtils.isNotEmpty(messages)) {
             updateBadge(messages.size());
         } else {
             updateBadge(0);
@@ -298,7 +298,7 @@ public class MineVM extends BaseVM implements ProtocolUtils.OpenNativeHandler {
     }
 
     public void onHelpClick(View view) {
-        HTML5WebView.start(activity, H5Url.serviceCenterUrl);
+        HTML5WebView.start(activity, H5Url.SERVICE_CENTER_URL);
     }
 
     public void onAccountExplainClick(View view) {

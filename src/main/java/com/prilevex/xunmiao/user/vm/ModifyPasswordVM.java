@@ -46,8 +46,8 @@ public class ModifyPasswordVM extends BaseVM {
     // 方法：提交
     public void changePassword(View view) {
 
-        final String oldPwd = binding.newPasswordInput.getText().toString().trim();
-        final String newPwd = binding.oldPasswordInput.getText().toString().trim();
+        final String oldPwd = binding.oldPasswordInput.getText().toString().trim();
+        final String newPwd = binding.newPasswordInput.getText().toString().trim();
 
         if (MiscUtils.isEmpty(oldPwd)) {
             UIUtils.showToast("请输入原密码");
@@ -154,7 +154,7 @@ public class ModifyPasswordVM extends BaseVM {
     public EditTextFormat.EditTextFormatWatcher formatWatcher = new EditTextFormat.EditTextFormatWatcher() {
         @Override
         public void afterTextChanged(String val) {
-            canSubmit.set(InputCheck.checkAll(false, oldPwdEdits, oldPwdCheckBoxes));
+            canSubmit.set(InputCheck.isInputComplete(false, oldPwdEdits, oldPwdCheckBoxes));
             canSubmit.notifyChange();
         }
     };

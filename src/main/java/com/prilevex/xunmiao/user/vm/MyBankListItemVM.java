@@ -62,7 +62,7 @@ public class MyBankListItemVM implements ViewModel {
             }
 
             this.bankIcon.set(this.bankItem.getBankIcon());
-            cardNumber.set(AppUtils.formatCardNumber(this.bankItem.getCardNumber()));
+            cardNumber.set(AppUtils.maskCardNumber(this.bankItem.getCardNumber()));
 
             switch (index % 3) {
                 case 0:

@@ -42,7 +42,7 @@ public class MyBankListVM extends BaseRecyclerViewVM<MyBankListItemVM> {
 
     // 方法：绑定BindingCollection控件
     @Override
-    public void bindItemView(ItemView itemView, int position, MyBankListItemVM item) {
+    public void selectView(ItemView itemView, int position, MyBankListItemVM item) {
         if (item.getDataPair().getType() == 1) {
             itemView.set(16, R.layout.list_item_my_bank_list_add_icon);
         } else {
@@ -63,10 +63,10 @@ public class MyBankListVM extends BaseRecyclerViewVM<MyBankListItemVM> {
                 // 如果没有银行卡
                 if (bankListModel == null || !MiscUtils.isNotEmpty(bankListModel.getBankCardList())) {
                     // 没有数据，显示 No data 的视图，隐藏列表
-                    modelState.setNoData(true);
-                    modelState.setNoDataImage(ContextCompat.getDrawable(activity, R.mipmap.no_data_bank_list));
-                    modelState.setNoDataText("您还没有绑定银行卡\n没有银行卡不能进行借款和提现操作哦");
-                    modelState.setNoDataButton("添加银行卡", new ModelState.ModelViewClick() {
+                    modelState.setEmpty(true);
+                    modelState.setEmptyImage(ContextCompat.getDrawable(activity, R.mipmap.no_data_bank_list));
+                    modelState.setEmptyText("您还没有绑定银行卡\n没有银行卡不能进行借款和提现操作哦");
+                    modelState.setEmptyButton("添加银行卡", new ModelState.ModelViewClick() {
                         @Override
                         public void onClick(View view) {
                             if (bankListModel != null) {
@@ -81,7 +81,7 @@ public class MyBankListVM extends BaseRecyclerViewVM<MyBankListItemVM> {
                     return;
                 }
 
-                modelState.setNoData(false);
+                modelState.setEmpty(false);
                 // 否则，添加银行卡列表
                 for (int i = 0; i < bankListModel.getBankCardList().size(); i++) {
                     BankItemModel bankItem = bankListModel.getBankCardList().get(i);

@@ -39,8 +39,8 @@ public class MyCouponListItemVM implements ViewModel {
         this.coupon = couponModel;
         if (couponModel != null) {
             this.name.set(couponModel.getName());
-            this.amount.set(AppUtils.formatAmount(couponModel.getAmount()));
-            this.validPeriod .set("• 使用时间:" + MiscUtils.toDateString(new Date(couponModel.getGmtStart())) + "至" + MiscUtils.toDateString(new Date(couponModel.getGmtEnd())));
+            this.amount.set(AppUtils.formatPrice(couponModel.getAmount()));
+            this.validPeriod .set("• 使用时间:" + MiscUtils.formatDate(new Date(couponModel.getGmtStart())) + "至" + MiscUtils.formatDate(new Date(couponModel.getGmtEnd())));
             this.useRule.set(couponModel.getUseRule());
             this.endDate.set(MiscUtils.formatDate(new Date(couponModel.getGmtEnd()), "MM/dd"));
 

@@ -47,13 +47,13 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
                 //加载样式
                 PtrClassicDefaultHeader header = new PtrClassicDefaultHeader(LSConfig.getContext());
                 frame.setHeaderView(header);
-                frame.a(header);
-                frame.c(true);
+                frame.addPtrUIHandler(header);
+                frame.setKeepHeaderWhenRefresh(true);
 
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        frame.a(false);
+                        frame.autoRefresh(false);
                     }
                 }, 100);
 
@@ -74,7 +74,7 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
 
     // 方法：绑定BindingCollection控件
     @Override
-    public void bindItemView(ItemView itemView, int position, MyCouponListItemVM item) {
+    public void selectView(ItemView itemView, int position, MyCouponListItemVM item) {
         itemView.set(16, R.layout.list_item_my_coupon_list);
     }
 
@@ -83,9 +83,9 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
         if (!LSConfig.isLoggedIn()) {
             // 展示 No Data 视图，隐藏列表
 
-            modelState.setNoData(true);
-            modelState.setNoDataImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
-            modelState.setNoDataText("您还没有优惠券\n多多关注蓝鲸，小鲸会赠送您优惠券的哦");
+            modelState.setEmpty(true);
+            modelState.setEmptyImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
+            modelState.setEmptyText("您还没有优惠券\n多多关注蓝鲸，小鲸会赠送您优惠券的哦");
             items.clear();
             return;
         }
@@ -108,14 +108,14 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
                     }
 
                     // 如果没有券
-                    if (MiscUtils.isEmptyCollection(items)) {
+                    if (MiscUtils.isEmpty(items)) {
                         // 展示 No Data 视图，隐藏列表
-                        modelState.setNoData(true);
-                        modelState.setNoDataImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
-                        modelState.setNoDataText("您还没有优惠券\n多多关注蓝鲸，小鲸会赠送您优惠券的哦");
+                        modelState.setEmpty(true);
+                        modelState.setEmptyImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
+                        modelState.setEmptyText("您还没有优惠券\n多多关注蓝鲸，小鲸会赠送您优惠券的哦");
                         items.clear();
                     } else {
-                        modelState.setNoData(false);
+                        modelState.setEmpty(false);
                     }
                 }
             }
@@ -127,7 +127,7 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
         @Override
         public void onLoadMore() {
             pageNo++;
-            loadCoupons((PtrFrameLayout) refreshLayout);
+            loadCoupons(binding.refreshLayout);
         }
     }
 

@@ -49,7 +49,7 @@ public class MyLimitListVM extends BaseRecyclerViewVM<MyLimitListItemVM> {
         this.binding = binding;
         // The page starts out marked empty and only becomes non-empty after a response that has
         // records.
-        pageIndex = 0;
+        listMode = 0;
         modelState.setEmpty(true);
         refreshListener.set(new RefreshListener());
 
@@ -60,14 +60,14 @@ public class MyLimitListVM extends BaseRecyclerViewVM<MyLimitListItemVM> {
                 frame.setHeaderView(header);
                 // The header is registered as a UI handler as well as being set as the view, so it
                 // follows the pull state.
-                frame.a(header);
-                frame.c(true);
+                frame.addPtrUIHandler(header);
+                frame.setKeepHeaderWhenRefresh(true);
                 // The 100 ms delay lets the frame finish its layout before this call runs; the
                 // first load starts right away.
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        frame.a(false);
+                        frame.autoRefresh(false);
                     }
                 },100);
                 loadRecords(frame);
@@ -86,7 +86,7 @@ public class MyLimitListVM extends BaseRecyclerViewVM<MyLimitListItemVM> {
     }
 
     @Override
-    public void bindItemView(ItemView itemView, int position, MyLimitListItemVM item) {
+    public void selectView(ItemView itemView, int position, MyLimitListItemVM item) {
         // 16 is the binding variable id of the item layout
         itemView.set(16, R.layout.list_item_my_limit_list);
     }
@@ -105,7 +105,7 @@ public class MyLimitListVM extends BaseRecyclerViewVM<MyLimitListItemVM> {
             // Items are cleared before the reload so the retry does not add the same rows a second
             // time.
             items.clear();
-            loadRecords((PtrFrameLayout) refreshLayout);
+            loadRecords(binding.refreshLayout);
         }
     };
 
@@ -128,7 +128,7 @@ public class MyLimitListVM extends BaseRecyclerViewVM<MyLimitListItemVM> {
                     items.add(limitListItemVM);
                 }
                 // Emptiness is taken from the whole items list, not only from this response.
-                if(MiscUtils.isEmptyList(items)){
+                if(MiscUtils.isEmpty(items)){
                     modelState.setEmpty(true);
                 }else {
                     modelState.setEmpty(false);

@@ -121,7 +121,7 @@ public class RegisterVM extends BaseVM {
         final String mobile = MiscUtils.removeSpaces(binding.mobileEditText.getText().toString().trim());
         if (MiscUtils.isEmpty(mobile)) {
             UIUtils.showToast("请输入手机号");
-        } else if (mobile.length() != 11 || !MiscUtils.isMobile(mobile)) {
+        } else if (mobile.length() != 11 || !MiscUtils.isMobileNumber(mobile)) {
             UIUtils.showToast("请输入正确的手机号");
         } else {
             flag = true;
@@ -212,7 +212,7 @@ public class RegisterVM extends BaseVM {
                 UIUtils.showToast("请输入验证码");
             } else if (MiscUtils.isEmpty(password)){
                 UIUtils.showToast("请输入6-18位数字、字母组合的密码");
-            } else if (!InputCheck.isPassword(password)) {
+            } else if (!InputCheck.isValidPassword(password)) {
                 UIUtils.showToast("请输入6-18位数字、字母组合的密码");
             } else {
                 final JSONObject params = new JSONObject();
@@ -264,7 +264,7 @@ public class RegisterVM extends BaseVM {
                                         account.setValue1(MD5Util.md5(password));
                                         account.setValue2(model.getToken());
                                         SharedInfo.getInstance().put(Account.class, account);//登录
-                                        OnLineServiceUtils.login(activity);//在线客服登录
+                                        OnLineServiceUtils.bindAccount(activity);//在线客服登录
                                         LSConfig.setLogin(true);
 
                                         //登录事件

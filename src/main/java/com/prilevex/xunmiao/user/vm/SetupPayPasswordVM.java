@@ -96,11 +96,11 @@ public class SetupPayPasswordVM extends BaseVM {
         }
         binding.keyboard.setOnClickKeyboardListener(new Keyboard.OnClickKeyboardListener() {
             @Override
-            public void onClickKey(int i, String s) {
+            public void onKeyClick(int i, String s) {
                 if (i < 11 && i != 9) {//输入数字
-                    binding.payEditText.add(s);
+                    binding.payEditText.inputNumber(s);
                 } else if (i == 9) {//9删除密码
-                    binding.payEditText.remove();
+                    binding.payEditText.deleteNumber();
                 } else if (i == 11) {//确定
                     String pwd = binding.payEditText.getText().toString();
                     if (MiscUtils.isNotEmpty(pwd) && pwd.length() == 6) {

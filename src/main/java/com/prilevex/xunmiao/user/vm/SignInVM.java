@@ -96,7 +96,7 @@ public class SignInVM extends BaseVM{
                 }
 
                 ruleText.set(response.body().getRuleSignin());
-                cycle = MiscUtils.parseInt(response.body().getCycle());
+                cycle = MiscUtils.toInt(response.body().getCycle(), 0);
 
                 BigDecimal seriesCount = response.body().getSeriesCount();
                 SignInVM.this.seriesCount = seriesCount.intValue();

@@ -34,7 +34,7 @@ public class VersionVM extends BaseVM {
         this.view = new VersionView();
         this.activity = activity;
 
-        String versionText = String.format(activity.getResources().getString(R.string.ls_version_info), InfoUtils.getVersionName());
+        String versionText = String.format(activity.getResources().getString(R.string.ls_version_info), InfoUtils.getAppVersion());
         view.versionInfo.set(versionText);
     }
 
@@ -53,7 +53,7 @@ public class VersionVM extends BaseVM {
      * 拨打客服电话
      */
     public void onCallClick(View view) {
-        CallPhoneManager.getInstance().call("4000000000");
+        CallPhoneManager.getInstance().callPhone("4000000000");
     }
 
     /**

@@ -56,7 +56,7 @@ public class HandleFilePicTask extends AsyncTask<String, Integer, String[]> {
         for (int i = 0, len = sourceFiles.length; i < len; i++) {
             File sourceFile = new File(sourceFiles[i]);
             if (sourceFile.exists()) {
-                resultFiles[i] = BitmapUtil.compressImageFile(sourceFile.getPath());
+                resultFiles[i] = BitmapUtil.compressImage(sourceFile.getPath());
             }
         }
 

@@ -90,14 +90,14 @@ public class AgreementDialog extends Dialog implements View.OnClickListener {
             case R.id.tv_agreement_one:
                 // With no URL set, the tap does nothing and the dialog stays open.
                 if (MiscUtils.isNotEmpty(urlOne)) {
-                    HTML5WebView.launch(getContext(), urlOne);
+                    HTML5WebView.start(getContext(), urlOne);
                     // The web page is launched first, then the dialog closes.
                     dismiss();
                 }
                 break;
             case R.id.tv_agreement_two:
                 if (MiscUtils.isNotEmpty(urlTwo)) {
-                    HTML5WebView.launch(getContext(), urlTwo);
+                    HTML5WebView.start(getContext(), urlTwo);
                     dismiss();
                 }
                 break;

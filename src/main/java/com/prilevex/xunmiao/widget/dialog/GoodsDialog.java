@@ -72,7 +72,7 @@ public class GoodsDialog extends Dialog implements View.OnClickListener {
             if (MiscUtils.isNotEmpty(goods.getGoodsIcon())) {
                 Glide.with(context)
                         .load(goods.getGoodsIcon())
-                        .b(1000)
+                        .crossFade(1000)
                         .into(picView);
             }
             if (MiscUtils.isNotEmpty(goods.getTitle())) {

@@ -130,10 +130,10 @@ public class MarketSortDialog extends Dialog {
         public void bindHolder(ViewHolder holder, int position) {
             holder.textView.setText(items.get(position));
             if (selectedIndex == position) {
-                holder.textView.setTextColor(ContextCompat.c(context, R.color.yellow_color));
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.yellow_color));
                 holder.textView.setBackgroundResource(R.drawable.bg_shape_rect_yellow_r10);
             } else {
-                holder.textView.setTextColor(ContextCompat.c(context, R.color.text_basic_color));
+                holder.textView.setTextColor(ContextCompat.getColor(context, R.color.text_basic_color));
                 holder.textView.setBackgroundResource(R.drawable.bg_shape_rect_gray_r10);
             }
 

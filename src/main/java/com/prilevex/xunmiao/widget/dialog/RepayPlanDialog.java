@@ -70,10 +70,10 @@ public class RepayPlanDialog extends Dialog implements View.OnClickListener {
 
         // On screens shorter than the cap the window wraps its content; otherwise it is pinned to
         // the cap and the list scrolls inside it.
-        if (metrics.heightPixels < DensityUtils.dp2px(dialogMaxHeight)) {
+        if (metrics.heightPixels < DensityUtils.dpToPx(dialogMaxHeight)) {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         } else {
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(dialogMaxHeight));
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(dialogMaxHeight));
         }
         // Width is 90% of the display width, applied after setLayout so it replaces the
         // MATCH_PARENT width. A 1080 px wide screen gives 972 px.

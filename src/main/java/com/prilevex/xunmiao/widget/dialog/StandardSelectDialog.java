@@ -161,7 +161,7 @@ public class StandardSelectDialog extends Dialog implements View.OnClickListener
      */
     private void addProperties(List<GoodsSkuPriceModel.PropertyListBean> properties) {
         this.properties.addAll(properties);
-        if (MiscUtils.hasItems((Collection<?>) this.properties) && propertyContainer != null) {
+        if (MiscUtils.isNotEmpty((Collection<?>) this.properties) && propertyContainer != null) {
             int pLength = this.properties.size();
             for (int i = 0; i < pLength; i++) {
                 GoodsSkuPriceModel.PropertyListBean propertyListBean = this.properties.get(i);
@@ -187,7 +187,7 @@ public class StandardSelectDialog extends Dialog implements View.OnClickListener
                 selectedValueIds[position] = idx;
                 refreshSku();
                 propertyAdapter.setSelectedPid(idx);
-                propertyAdapter.c();
+                propertyAdapter.notifyDataChanged();
             }
         });
         flowLayout.setAdapter(propertyAdapter);
@@ -199,7 +199,7 @@ public class StandardSelectDialog extends Dialog implements View.OnClickListener
      * {12,34} give ",12,34,".
      */
     private void refreshSku() {
-        if (selectedValueIds != null && MiscUtils.hasItems((Collection<?>) skuList)) {
+        if (selectedValueIds != null && MiscUtils.isNotEmpty((Collection<?>) skuList)) {
             int vLength = selectedValueIds.length;
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < vLength; i++) {
@@ -240,9 +240,9 @@ public class StandardSelectDialog extends Dialog implements View.OnClickListener
                 Glide.with(getContext())
                         .load(Uri.decode(picUrl))
                         .transform(roundTransform)
-                        .c(errorDrawable)
+                        .error(errorDrawable)
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                        .b(1000)
+                        .crossFade(1000)
                         .into(iconView);
             }
 
@@ -349,14 +349,14 @@ public class StandardSelectDialog extends Dialog implements View.OnClickListener
         }
 
         @Override
-        public View a(FlowLayout parent, int position, GoodsSkuPriceModel.PropertyListBean.ValueListBean valueListBean) {
+        public View getView(FlowLayout parent, int position, GoodsSkuPriceModel.PropertyListBean.ValueListBean valueListBean) {
             View propertyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.goods_standards_item_view, null);
             TextView propertyInfoView = propertyView.findViewById(R.id.tv_goods_standards_info);
             // Caps a tag's width at the screen width minus 30 dp, so a long value wraps instead of
             // overflowing.
             propertyInfoView.setMaxWidth((int) (DataUtils.getDisplayMetrics().widthPixels - DataUtils.getDisplayMetrics().density * 30));
             propertyInfoView.setText(valueListBean.getValue());
-            int pid = b(position).getPid();
+            int pid = getItem(position).getPid();
             if (pid == selectedPid) {
                 propertyInfoView.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.text_white_color));
                 propertyInfoView.setBackgroundResource(R.drawable.bg_shape_rect_main_solid_r10);

@@ -29,7 +29,7 @@ import java.util.List;
 public class UseDialog extends Dialog {
 
     /**
-     * Height in dp, passed through DensityUtils.a before use as the content height.
+     * Height in dp, passed through DensityUtils.dpToPx before use as the content height.
      */
     private static final int DIALOG_HEIGHT = 309;
 
@@ -68,12 +68,12 @@ public class UseDialog extends Dialog {
         titleView = (TextView) view.findViewById(R.id.tv_title);
         getWindow().setWindowAnimations(R.style.Animation_BottomSelect);
         setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams
-                .MATCH_PARENT, DensityUtils.a(DIALOG_HEIGHT)));
+                .MATCH_PARENT, DensityUtils.dpToPx(DIALOG_HEIGHT)));
         // The attributes object is changed in place after setContentView; gravity and width are
         // set here only.
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.gravity = Gravity.BOTTOM;
-        layoutParams.width = DataUtils.a().widthPixels;
+        layoutParams.width = DataUtils.getDisplayMetrics().widthPixels;
 
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -100,10 +100,10 @@ public class UseDialog extends Dialog {
     }
 
     /**
-     * The title is set only when MiscUtils.r accepts it; otherwise the layout's text stays.
+     * The title is set only when it is not empty; otherwise the layout's text stays.
      */
     public void setTitle(String title) {
-        if(MiscUtils.r(title)) titleView.setText(title);
+        if(MiscUtils.isNotEmpty(title)) titleView.setText(title);
     }
 
 

@@ -53,13 +53,13 @@ public class CommonRefreshHeader extends LinearLayout implements PtrUIHandler {
 		// Starts hidden; the load below still runs so the drawable is ready for the first pull.
 		hideImage();
 		// Clears any earlier request on this view before starting a new one.
-		Glide.a(loadingImage);
-		Glide.c(getContext())
-			.a(refreshDrawableRes)
-			.p()
-			.a(DiskCacheStrategy.SOURCE)
-			.e()
-			.a(new GlideDrawableImageViewTarget(loadingImage, 0).a());
+		Glide.clear(loadingImage);
+		Glide.with(getContext())
+			.load(refreshDrawableRes)
+			.asGif()
+			.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+			.dontAnimate()
+			.into(new GlideDrawableImageViewTarget(loadingImage, 0).getView());
 	}
 
 	/**
@@ -68,12 +68,12 @@ public class CommonRefreshHeader extends LinearLayout implements PtrUIHandler {
 	 */
 	public void setGifDrawable(@DrawableRes int gifDrawableRes) {
 		this.refreshDrawableRes = gifDrawableRes;
-		Glide.c(getContext())
-				.a(refreshDrawableRes)
-				.p()
-				.a(DiskCacheStrategy.SOURCE)
-				.e()
-				.a(new GlideDrawableImageViewTarget(loadingImage, 0).a());
+		Glide.with(getContext())
+				.load(refreshDrawableRes)
+				.asGif()
+				.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+				.dontAnimate()
+				.into(new GlideDrawableImageViewTarget(loadingImage, 0).getView());
 	}
 
 	/**
@@ -81,37 +81,37 @@ public class CommonRefreshHeader extends LinearLayout implements PtrUIHandler {
 	 */
 	public void loadGifWithSize(@DrawableRes int gifDrawableRes, int sizeWidth, int sizeHeight) {
 		this.refreshDrawableRes = gifDrawableRes;
-		Glide.c(getContext())
-				.a(refreshDrawableRes)
-				.p()
-				.a(DiskCacheStrategy.SOURCE)
-				.e()
-				.d(sizeWidth, sizeHeight)
-				.a(new GlideDrawableImageViewTarget(loadingImage, 0).a());
+		Glide.with(getContext())
+				.load(refreshDrawableRes)
+				.asGif()
+				.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+				.dontAnimate()
+				.override(sizeWidth, sizeHeight)
+				.into(new GlideDrawableImageViewTarget(loadingImage, 0).getView());
 	}
 
 	@Override
-	public void a(PtrFrameLayout frame) {
+	public void onUIReset(PtrFrameLayout frame) {
 		hideLoading();
 	}
 
 	@Override
-	public void b(PtrFrameLayout frame) {
+	public void onUIRefreshPrepare(PtrFrameLayout frame) {
 		showLoading();
 	}
 
 	@Override
-	public void c(PtrFrameLayout frame) {
+	public void onUIRefreshBegin(PtrFrameLayout frame) {
 		showLoading();
 	}
 
 	@Override
-	public void a(PtrFrameLayout frame, boolean isSuccess) {
+	public void onUIRefreshComplete(PtrFrameLayout frame) {
 		hideLoading();
 	}
 
 	@Override
-	public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+	public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
 	}
 
 	private void hideImage() {
@@ -123,12 +123,12 @@ public class CommonRefreshHeader extends LinearLayout implements PtrUIHandler {
 	 */
 	private void showLoading() {
 		loadingImage.setVisibility(VISIBLE);
-		Glide.c(getContext())
-				.a(refreshDrawableRes)
-				.p()
-				.a(DiskCacheStrategy.SOURCE)
-				.e()
-				.a(new GlideDrawableImageViewTarget(loadingImage, 0).a());
+		Glide.with(getContext())
+				.load(refreshDrawableRes)
+				.asGif()
+				.diskCacheStrategy(DiskCacheStrategy.SOURCE)
+				.dontAnimate()
+				.into(new GlideDrawableImageViewTarget(loadingImage, 0).getView());
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class CommonRefreshHeader extends LinearLayout implements PtrUIHandler {
 	 */
 	private void hideLoading() {
 		loadingImage.setVisibility(GONE);
-		Glide.a(loadingImage);
+		Glide.clear(loadingImage);
 	}
 
 }

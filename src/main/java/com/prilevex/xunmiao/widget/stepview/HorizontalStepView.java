@@ -149,10 +149,10 @@ public class HorizontalStepView extends LinearLayout implements HorizontalStepsV
                 // instead of 3dp, keeping it inside the right end where the last circle sits.
                 if (i == levelEntities.size() - 1) {
                     priceTextView.setTextColor(getContext().getResources().getColor(R.color.text_red_color));
-                    float priceX = circleCenterPointPositionList.get(i) - indicator.getCircleRadius() - DensityUtils.dp2px(23);
+                    float priceX = circleCenterPointPositionList.get(i) - indicator.getCircleRadius() - DensityUtils.dpToPx(23);
                     priceTextView.setX(priceX);
                 } else {
-                    float priceX = circleCenterPointPositionList.get(i) - indicator.getCircleRadius() - DensityUtils.dp2px(3);
+                    float priceX = circleCenterPointPositionList.get(i) - indicator.getCircleRadius() - DensityUtils.dpToPx(3);
                     priceTextView.setX(priceX);
                 }
 
@@ -166,11 +166,11 @@ public class HorizontalStepView extends LinearLayout implements HorizontalStepsV
                 // Count labels are offset from the circle center itself, not its left edge: 18dp
                 // for the last level and 4dp for the others.
                 if (i == levelEntities.size() - 1) {
-                    float textX = circleCenterPointPositionList.get(i) - DensityUtils.dp2px(18);
+                    float textX = circleCenterPointPositionList.get(i) - DensityUtils.dpToPx(18);
                     textView.setX(textX);
 
                 } else {
-                    float textX = circleCenterPointPositionList.get(i) - DensityUtils.dp2px(4);
+                    float textX = circleCenterPointPositionList.get(i) - DensityUtils.dpToPx(4);
                     textView.setX(textX);
                 }
                 textView.setIncludeFontPadding(false);

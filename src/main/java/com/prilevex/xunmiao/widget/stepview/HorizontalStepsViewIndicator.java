@@ -184,8 +184,8 @@ public class HorizontalStepsViewIndicator extends View {
         centerY = getHeight() * 0.5f;
         lineTop = centerY - lineWidth / 2;
         lineBottom = centerY + lineWidth / 2;
-        float startPadding = DensityUtils.dip2px(context, EDGE_PADDING);
-        float endPadding = DensityUtils.dip2px(context, EDGE_PADDING);
+        float startPadding = DensityUtils.dpToPx(EDGE_PADDING);
+        float endPadding = DensityUtils.dpToPx(EDGE_PADDING);
         float width = getWidth() - startPadding - endPadding - circleRadius * 4;
         progressX = startPadding + circleRadius * 2 + width * progress;
         // For 2 to 4 steps, the first circle touches the left margin and the last ends exactly at

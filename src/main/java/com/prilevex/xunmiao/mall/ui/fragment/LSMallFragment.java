@@ -71,12 +71,12 @@ public class LSMallFragment extends LSBaseFragment<FragmentLsMallBinding>{
     private void initRefreshView() {
         // Called both before and after the header is attached; keep the second call if the header
         // setup is reordered.
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
         binding.refreshLayout.setLastUpdateTimeRelateObject(binding.refreshLayout);
         PtrClassicDefaultHeader defaultHeader = new PtrClassicDefaultHeader(LSConfig.getContext());
         binding.refreshLayout.setHeaderView(defaultHeader);
-        binding.refreshLayout.a(defaultHeader);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.addPtrUIHandler(defaultHeader);
+        binding.refreshLayout.setKeepHeaderWhenRefresh(true);
         binding.refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -101,9 +101,9 @@ public class LSMallFragment extends LSBaseFragment<FragmentLsMallBinding>{
                 // Glide requests are toggled by scroll state: one call when the list goes idle,
                 // the other while it moves.
                 if(newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(LSMallFragment.this).e();
+                    Glide.with(LSMallFragment.this).resumeRequests();
                 } else {
-                    Glide.with(LSMallFragment.this).c();
+                    Glide.with(LSMallFragment.this).pauseRequests();
                 }
             }
         });

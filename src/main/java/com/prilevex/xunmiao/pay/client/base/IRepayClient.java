@@ -7,7 +7,7 @@ import java.math.BigDecimal;
  * Description: 还款通用类
  */
 public interface IRepayClient<T> {
-    IRepayClient withParams(T payParams);// 还款接口参数
+    IRepayClient setDeduction(T payParams);// 还款接口参数
 
     IRepayClient withValue(String currentValue);
 

@@ -33,7 +33,7 @@ public class BoneBankPayment extends BankPayment {
         financeParams = (FinancePayParams) paymentParams;
         financeParams.cardId = paymentParams.paType;
         PwdInputView pwdInputView = new PwdInputView(getContext());
-        pwdInputView.show("银行卡支付");
+        pwdInputView.start("银行卡支付");
         return pwdInputView;
     }
 

@@ -37,7 +37,7 @@ public class RenewalBankPayment extends BankPayment {
         renewalParams = (RenewalParams) paymentParams;
         renewalParams.cardId = paymentParams.paType;
         PwdInputView pwdInputView = new PwdInputView(getContext());
-        pwdInputView.show("银行卡支付");
+        pwdInputView.start("银行卡支付");
         return pwdInputView;
     }
 

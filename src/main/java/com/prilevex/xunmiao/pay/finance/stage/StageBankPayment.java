@@ -33,7 +33,7 @@ public class StageBankPayment extends BankPayment {
         stageParams = (StagePayParams) paymentParams;
         stageParams.cardId = paymentParams.paType;
         PwdInputView pwdInputView = new PwdInputView(getContext());
-        pwdInputView.show("银行卡支付");
+        pwdInputView.start("银行卡支付");
         return pwdInputView;
     }
 

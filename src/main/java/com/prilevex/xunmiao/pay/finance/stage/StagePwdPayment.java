@@ -33,7 +33,7 @@ public class StagePwdPayment extends PwdPayment {
         stageParams = (StagePayParams) paymentParams;
         stageParams.cardId = "-2";
         PwdInputView pwdInputView = new PwdInputView(getContext());
-        pwdInputView.show("银行卡支付");
+        pwdInputView.start("银行卡支付");
         return pwdInputView;
     }
 

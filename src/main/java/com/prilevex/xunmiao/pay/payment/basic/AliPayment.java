@@ -132,11 +132,11 @@ public abstract class AliPayment implements IPayment, YPCashierCallback {
         params.merchantNo = response.getMerchantNo();
         params.timeStamp = response.getTimeStamp();
         params.directPayType = response.getDirectPayType();
-        if (LocationUtils.getLocation() != null) {
-            String longitude = "" + LocationUtils.getLocation().getLongitude();
-            String latitude = "" + LocationUtils.getLocation().getLatitude();
-            params.longitude = longitude;
-            params.latitude = latitude;
+        if (LocationUtils.getLastLocation() != null) {
+            String longitude = "" + LocationUtils.getLastLocation().getLongitude();
+            String latitude = "" + LocationUtils.getLastLocation().getLatitude();
+            params.setLongitude(longitude);
+            params.setLatitude(latitude);
         }
         params.sign = response.getSign();
         YPCashierPay.createPayment(activity, params, this);

@@ -85,11 +85,11 @@ public abstract class WxPayment implements IPayment, YPCashierCallback {
         params.directPayType = response.getDirectPayType();
         // Coordinates are filled in only when a location is known; otherwise they are left unset
         // on the cashier request.
-        if (LocationUtils.getLocation() != null) {
-            String longitude = "" + LocationUtils.getLocation().getLongitude();
-            String latitude = "" + LocationUtils.getLocation().getLatitude();
-            params.longitude = longitude;
-            params.latitude = latitude;
+        if (LocationUtils.getLastLocation() != null) {
+            String longitude = "" + LocationUtils.getLastLocation().getLongitude();
+            String latitude = "" + LocationUtils.getLastLocation().getLatitude();
+            params.setLongitude(longitude);
+            params.setLatitude(latitude);
         }
         params.sign = response.getSign();
         YPCashierPay.createPayment(activity, params, this);

@@ -97,13 +97,13 @@ public class YiTuIDCard implements IDCardScan {
         list.add(new PermissionItem(Manifest.permission.WRITE_EXTERNAL_STORAGE, "存储", R.drawable.permission_ic_storage));
         list.add(new PermissionItem(Manifest.permission.CAMERA, "相机", R.drawable.permission_ic_camera));
 
-        HiPermission.a(activity)
-                .a("亲爱的用户")
-                .a(list)
-                .b("为了成功扫描证件，请为乐享授予以下权限：")
-                .b(R.style.PermissionAnimModal)
-                .c(R.style.PermissionStyle)
-                .a(new PermissionCallback() {
+        HiPermission.create(activity)
+                .title("亲爱的用户")
+                .permissions(list)
+                .msg("为了成功扫描证件，请为乐享授予以下权限：")
+                .animStyle(R.style.PermissionAnimModal)
+                .style(R.style.PermissionStyle)
+                .checkMutiPermission(new PermissionCallback() {
                     @Override
                     public void onClose() {
 
@@ -114,10 +114,10 @@ public class YiTuIDCard implements IDCardScan {
                         // Any card type other than front or back shows the error toast instead of
                         // launching the captor.
                         if (cardType == CARD_TYPE_FRONT) {
-                            OperationUtils.trackIdCardFrontScan();
+                            OperationUtils.reportIdFrontScan();
                             activity.startActivityForResult(i, REQUEST_CODE_FRONT);
                         } else if (cardType == CARD_TYPE_BACK) {
-                            OperationUtils.trackIdCardBackScan();
+                            OperationUtils.reportIdBackScan();
                             activity.startActivityForResult(i, REQUEST_CODE_BACK);
                         } else {
                             UIUtils.showToast(errorMessage);

@@ -61,7 +61,7 @@ public class FaceIDILiveness implements ILiveness {
      * and the callback is never invoked.
      */
     private void launchFaceAuth() {
-        new HandleFaceAuthTask(activity).setAuthCallBack(new HandleAuthCallBack() {
+        new HandleFaceAuthTask(activity).setCallBack(new HandleAuthCallBack() {
             @Override
             public void onAuthSuccess() {
             }

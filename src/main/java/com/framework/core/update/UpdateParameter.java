@@ -1,0 +1,7 @@
+package com.framework.core.update;
+
+/**
+ * What an update check is configured with.
+ */
+public class UpdateParameter {
+}

@@ -1,0 +1,193 @@
+package com.prilevex.xunmiao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.framework.core.config.LSConfig;
+import com.framework.core.info.Account;
+import com.framework.core.info.SharedInfo;
+import com.framework.core.network.RDClient;
+import com.framework.core.utils.encryption.MD5Util;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Base of the app's tests: starts the stand-in backend, points the app at it (the xunmiao.host setting)
+ * and drives screens as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    /** the seed user of stubs/backend/seed.json */
+    protected static final String PHONE = "13800000001", PASSWORD = "abc123";
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() {
+        backend = new Backend().start();
+        System.setProperty(RDClient.HOST_PROPERTY, backend.baseUrl());
+        LSConfig.setCheck(0);
+        SharedInfo.getInstance().remove(Account.class);
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty(RDClient.HOST_PROPERTY);
+        backend.stop();
+    }
+
+    /** gives the seed user a session on the backend and stores it as the app's login flows do */
+    protected void login() {
+        String token = Long.toHexString(System.nanoTime());
+        backend.user(PHONE).put("token", token);
+        Account account = new Account(PHONE);
+        account.setPhone(PHONE);
+        account.setValue1(MD5Util.md5(PASSWORD));
+        account.setValue2(token);
+        SharedInfo.getInstance().put(Account.class, account);
+        LSConfig.setLogin(true);
+    }
+
+    /** starts a screen as the app would and lets its first requests answer */
+    protected <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** the screen that from (or else the application) started last, started in its turn */
+    protected Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null) {
+            return null;
+        }
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** the intent of the screen from started last, or null */
+    protected Intent started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    protected String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** runs the main looper until no request is in flight and nothing is left to run now */
+    protected void settle() {
+        waitUntil(() -> shadowOf(Looper.getMainLooper()).isIdle() && requestsInFlight() == 0);
+    }
+
+    /** runs the main looper (and its delayed tasks up to millis) */
+    protected void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = condition.getAsBoolean() ? quiet + 1 : 0;
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static int requestsInFlight() {
+        try {
+            Field field = RDClient.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Retrofit retrofit = (Retrofit) field.get(null);
+            if (retrofit == null) {
+                return 0;
+            }
+            okhttp3.Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            return dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** the first view of type on the screen */
+    protected static <T extends View> T find(Activity activity, Class<T> type) {
+        List<T> all = findAll(activity.getWindow().getDecorView(), type, new ArrayList<>());
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    protected static <T extends View> List<T> findAll(View view, Class<T> type, List<T> into) {
+        if (type.isInstance(view)) {
+            into.add(type.cast(view));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findAll(((ViewGroup) view).getChildAt(i), type, into);
+            }
+        }
+        return into;
+    }
+
+    /** saves what the screen shows as target/screens/NAME.png (with GraphicsMode NATIVE) */
+    protected static File screenshot(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,172 @@
+package com.prilevex.xunmiao.bone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.prilevex.xunmiao.MainActivity;
+import com.prilevex.xunmiao.R;
+import com.prilevex.xunmiao.auth.ui.LSAuthActivity;
+import com.prilevex.xunmiao.bone.ui.LSBoneDetailActivity;
+import com.prilevex.xunmiao.bone.ui.LSBoneDetailWhiteActivity;
+import com.prilevex.xunmiao.bone.ui.LSBoneSuccessActivity;
+import com.prilevex.xunmiao.bone.ui.LSRenewalActivity;
+import com.prilevex.xunmiao.bone.ui.LSRepayConfirmActivity;
+import com.prilevex.xunmiao.bone.ui.RepaymentListActivity;
+import com.prilevex.xunmiao.bone.vm.BoneConfirmVM;
+import com.prilevex.xunmiao.bone.vm.LSBoneDetailVM;
+import com.prilevex.xunmiao.databinding.ActivityLsBoneConfirmBinding;
+import com.prilevex.xunmiao.databinding.ActivityLsBoneDetailWhiteBinding;
+import com.prilevex.xunmiao.databinding.FragmentLsBoneBinding;
+import com.prilevex.xunmiao.event.AuditSuccessEvent;
+import com.prilevex.xunmiao.event.HomeActivityEvent;
+import com.prilevex.xunmiao.order.ui.GoodsOrderDetailActivity;
+import com.prilevex.xunmiao.user.ui.LSBoneListActivity;
+import com.prilevex.xunmiao.user.ui.LSLoginNewActivity;
+import com.prilevex.xunmiao.web.HTML5WebView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J55 to J62 and J74: the borrow tab, the quote, the apply, the success screens, the list, the details, the dialogs. */
+public class BorrowTest extends BoneTest {
+
+    @Test // J55: logged out the tab offers the settings' amounts and borrowing asks for the login
+    public void homeLoggedOut() {
+        MainActivity main = start(MainActivity.class);
+        FragmentLsBoneBinding b = boneTab(main);
+        assertEquals("3000", text(b.includeConsumption, "unitText"));
+        assertEquals(View.VISIBLE, ((View) field(b, "textSwitcher")).getVisibility());
+        click((View) field(b.includeConsumption, "confirmButton"));
+        assertEquals(LSLoginNewActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test // J56: the quote is worked from the amount, the days and the rates; a missing credit check opens it first
+    public void quote() {
+        MainActivity main = home();
+        backend.user(RICH).put("riskStatus", 0);
+        assertTrue(quote(main) instanceof LSAuthActivity);
+        backend.user(RICH).put("riskStatus", 1);
+        BoneConfirmVM vm = ((ActivityLsBoneConfirmBinding) binding(quote(main))).getViewModel();
+        assertEquals("1800", vm.amount.get());
+        assertEquals("14天", vm.borrowDays.get());
+        assertEquals("25.20元", vm.serviceAmount.get());
+        assertEquals("1675.80元", vm.arrivalAmount.get());
+    }
+
+    @Test // J57: the confirm screen's checks, then the pay password applies the borrow and its goods order
+    public void applyChecks() {
+        Activity confirm = quote(home());
+        ActivityLsBoneConfirmBinding c = binding(confirm);
+        click((View) field(c, "confirmButton"));
+        assertEquals("请先阅读并同意借款协议", toast());
+        click(((View) field(c, "agreementView")).findViewById(R.id.tv_agreement_tips));
+        press((View) field(c, "confirmButton"));
+        assertEquals("请选择购买的商品", toast());
+        click((View) field(c, "startIcon"));
+        backend.user(RICH).remove("payPwd");
+        press((View) field(c, "confirmButton"));
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().startsWith("您还没有设置过支付密码"));
+        backend.user(RICH).put("payPwd", "e10adc3949ba59abbe56e057f20f883e");
+        press((View) field(c, "confirmButton"));
+        enterPayPassword(PAY_PWD);
+        JSONObject borrow = backend.user(RICH).getJSONArray("borrows").getJSONObject(0);
+        assertEquals(1800, borrow.getIntValue("amount"));
+        assertEquals(LSBoneSuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
+    }
+
+    @Test // J58: the success screen confirms the delivery address of the goods, then shows the order
+    public void success() {
+        backend.user(RICH).put("addresses", JSON.parseArray("[{\"id\":\"31\",\"consignee\":\"张三\",\"consigneeMobile\":\"13800000002\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"region\":\"滨江区\",\"detailAddress\":\"江南大道1号\",\"isDefault\":1}]"));
+        Activity success = follow(applyBorrow());
+        Object s = binding(success);
+        click((View) field(field(s, "borrowSuccessBinding"), "cancelButton"));
+        assertEquals(View.VISIBLE, ((View) field(field(s, "orderSuccessBinding"), "root")).getVisibility());
+        click((View) field(field(s, "orderSuccessBinding"), "secondButton"));
+        assertEquals(GoodsOrderDetailActivity.class.getName(), started(success).getComponent().getClassName());
+    }
+
+    @Test // J59: a user the credit check refused gets the loan supermarket, by tab
+    public void supermarket() {
+        backend.user(RICH).put("riskStatus", -1);
+        MainActivity main = home();
+        FragmentLsBoneBinding b = boneTab(main);
+        RecyclerView list = field(b.includeMarket, "recyclerView");
+        assertEquals(3, list.getAdapter().getItemCount());
+        b.includeMarket.tabLayout.getTabAt(2).select();
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        clickRow(list, 0);
+        assertEquals("https://partner.example/m02", started(main).getStringExtra("baseURL"));
+    }
+
+    @Test // J60 and J61: the borrow list opens the detail, whose buttons lead to renewal, records and repayment
+    public void listAndDetail() {
+        applyBorrow();
+        String id = borrowId();
+        Activity list = start(LSBoneListActivity.class);
+        clickRow(field(binding(list), "recyclerView"), 0);
+        LSBoneDetailActivity detail = (LSBoneDetailActivity) follow(list);
+        Object d = binding(detail);
+        assertEquals("1812.60", text(d, "valueTop"));
+        assertEquals("待还款", text(d, "valueStatus"));
+        click((View) field(d, "layoutActionOne"));
+        assertEquals(LSRenewalActivity.class.getName(), started(detail).getComponent().getClassName());
+        click((View) field(d, "layoutActionTwo"));
+        assertEquals(RepaymentListActivity.class.getName(), started(detail).getComponent().getClassName());
+        click((View) field(d, "btnSubmit"));
+        assertEquals(id, started(detail).getStringExtra("bone_borrow_id"));
+        // status 6: a repayment being checked blocks another
+        backend.user(RICH).getJSONArray("borrows").getJSONObject(0).put("status", 6);
+        LSBoneDetailVM vm = field(detail, "boneDetailVM");
+        vm.loadDetail(id);
+        settle();
+        drain(detail);
+        press((View) field(d, "btnSubmit"));
+        assertEquals(null, started(detail));
+    }
+
+    @Test // J62: the white-list borrow's bills start selected; none selected is refused, some go to the repayment
+    public void whiteDetailBills() {
+        loginRich();
+        String id = stagedBorrow(3, 2).getString("rid");
+        Activity detail = start(LSBoneDetailWhiteActivity.class, new Intent(RuntimeEnvironment.getApplication(), LSBoneDetailWhiteActivity.class)
+                .putExtra("borrow_id", id));
+        ActivityLsBoneDetailWhiteBinding w = binding(detail);
+        RecyclerView bills = field(w, "itemList");
+        assertEquals(2, bills.getAdapter().getItemCount());
+        click((View) field(w, "checkBox"));
+        click((View) field(w, "actionText"));
+        assertEquals("请先选择还款账单", toast());
+        click((View) field(w, "checkBox"));
+        click((View) field(w, "actionText"));
+        assertEquals(LSRepayConfirmActivity.class.getName(), started(detail).getComponent().getClassName());
+    }
+
+    @Test // J74: the home activity and the audit result arrive as events and open their dialogs
+    public void homeDialogs() {
+        MainActivity main = start(MainActivity.class);
+        HomeActivityEvent event = new HomeActivityEvent();
+        event.setPageTitle("204");
+        event.setPageKey("{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"jumpUrl\":\"https://api.example/h5/act.html\"}");
+        event.unregister();
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_activity_dialog_content));
+        assertEquals(HTML5WebView.class.getName(), started(main).getComponent().getClassName());
+        AuditSuccessEvent audit = new AuditSuccessEvent();
+        audit.setAuditFirst("{\"msg1\":\"审核通过\",\"msg2\":\"额度已到账\"}");
+        audit.post();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

@@ -1,0 +1,129 @@
+package com.prilevex.xunmiao.mall;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.framework.core.config.LSConfig;
+import com.framework.core.info.Account;
+import com.framework.core.info.SharedInfo;
+import com.framework.core.network.RDClient;
+import com.framework.core.utils.encryption.MD5Util;
+import com.prilevex.xunmiao.AppTest;
+import com.prilevex.xunmiao.R;
+import com.prilevex.xunmiao.widget.pwd.PayEditText;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+
+/** Helpers of the mall and order tests. */
+public abstract class ShopTest extends AppTest {
+    /** the seed user with two bank cards, a credit limit and pay password 123456 */
+    protected static final String RICH = "13800000002", PAY_PWD = "123456";
+
+    protected void loginAs(String phone) {
+        String token = Long.toHexString(System.nanoTime());
+        backend.user(phone).put("token", token);
+        SharedInfo.getInstance().put(Account.class, new Account(phone, MD5Util.md5(PASSWORD), token));
+        LSConfig.setLogin(true);
+    }
+
+    /** a field of a screen or binding, private ones too */
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    protected static <T> T binding(Object screen) {
+        return field(screen, "binding");
+    }
+
+    /** the view under root that shows text, or null */
+    protected static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** taps what shows text: the nearest view of it (or its parents) that listens to clicks */
+    protected void tap(View root, String text) {
+        View v = text(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        click(v);
+    }
+
+    protected void tap(Activity screen, String text) {
+        tap(screen.getWindow().getDecorView(), text);
+    }
+
+    protected void tapInDialog(int id) {
+        click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** types the pay password into the password dialog that is showing */
+    protected void enterPayPassword(String pwd) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PayEditText box = dialog.findViewById(R.id.pwd);
+        for (char c : pwd.toCharArray()) {
+            box.inputNumber(String.valueOf(c));
+        }
+        settle();
+    }
+
+    /** an address of the user, as the address form saves it */
+    protected void addAddress(String phone, String consignee, int isDefault) {
+        JSONObject a = new JSONObject().fluentPut("id", consignee).fluentPut("consignee", consignee)
+                .fluentPut("consigneeMobile", "13900000000").fluentPut("province", "浙江省").fluentPut("city", "杭州市")
+                .fluentPut("region", "滨江区").fluentPut("detailAddress", "网商路1号").fluentPut("isDefault", isDefault);
+        JSONObject u = backend.user(phone);
+        u.putIfAbsent("addresses", new JSONArray());
+        u.getJSONArray("addresses").add(a);
+    }
+
+    /** a mall order of the logged-in user, made through the app's MallApi; its id */
+    protected String order(String goodsId, String skuId, int num) {
+        JSONObject params = new JSONObject().fluentPut("goodsId", goodsId).fluentPut("skuId", skuId).fluentPut("num", num)
+                .fluentPut("addressId", "张三");
+        try {
+            return "" + RDClient.getService(MallApi.class).generateOrder(params).execute().body().getOrderId();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** the stored order of the user */
+    protected JSONObject stored(String phone, String orderId) {
+        for (Object o : backend.user(phone).getJSONArray("orders")) {
+            if (((JSONObject) o).getString("orderId").equals(orderId)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+}

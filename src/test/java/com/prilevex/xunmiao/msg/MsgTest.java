@@ -1,0 +1,72 @@
+package com.prilevex.xunmiao.msg;
+
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prilevex.xunmiao.AppTest;
+import com.prilevex.xunmiao.MyApplication;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/** Helpers of the message, web, share, update and statistics tests. */
+abstract class MsgTest extends AppTest {
+
+    /**
+     * A fresh process: the local broadcast manager (a static of the support library, kept by the test
+     * JVM) is made anew for this test's application, which registers its receivers on it as it starts.
+     */
+    @Before
+    public void freshBroadcasts() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Method register = MyApplication.class.getDeclaredMethod("registerReceivers");
+        register.setAccessible(true);
+        register.invoke(RuntimeEnvironment.getApplication());
+    }
+
+    /** a field of a screen, view model or binding, private ones too */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    static <T> T binding(Object screen) {
+        return field(screen, "binding");
+    }
+
+    void click(Object owner, String view) {
+        click((View) field(owner, view));
+    }
+
+    /** the view under root that shows text, or null */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

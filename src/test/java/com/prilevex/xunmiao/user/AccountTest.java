@@ -1,0 +1,106 @@
+package com.prilevex.xunmiao.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.framework.core.config.LSConfig;
+import com.framework.core.info.Account;
+import com.framework.core.info.SharedInfo;
+import com.framework.core.update.UpdateDialog;
+import com.framework.core.utils.InfoUtils;
+import com.framework.core.utils.encryption.MD5Util;
+import com.prilevex.xunmiao.databinding.ActivityLsModifyPasswordBinding;
+import com.prilevex.xunmiao.databinding.ActivityLsVersionBinding;
+import com.prilevex.xunmiao.user.ui.LSFeedbackActivity;
+import com.prilevex.xunmiao.user.ui.LSLoginNewActivity;
+import com.prilevex.xunmiao.user.ui.LSModifyPasswordActivity;
+import com.prilevex.xunmiao.user.ui.LSSettingActivity;
+import com.prilevex.xunmiao.user.ui.LSVersionActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.xiaoneng.activity.ChatActivity;
+
+/** J15, J16, J29–J32: change password, logout, settings, version, hotline, online chat. */
+public class AccountTest extends UserTest {
+
+    private void changePassword(String oldPwd, String newPwd) {
+        ActivityLsModifyPasswordBinding b = binding(start(LSModifyPasswordActivity.class));
+        b.oldPasswordInput.setText(oldPwd);
+        b.newPasswordInput.setText(newPwd);
+        click(b.submitButton);
+    }
+
+    @Test // J15
+    public void changeLoginPassword() {
+        login();
+        changePassword(PASSWORD, "new12345");
+        assertEquals("密码修改成功", toast());
+        assertEquals(MD5Util.md5("new12345"), backend.user(PHONE).getString("password"));
+        assertEquals(MD5Util.md5("new12345"), SharedInfo.getInstance().get(Account.class).getValue1());
+    }
+
+    @Test // a wrong old password changes nothing
+    public void wrongOldPassword() {
+        login();
+        changePassword("other123", "new12345");
+        assertEquals("原密码错误", toast());
+        assertEquals(MD5Util.md5(PASSWORD), backend.user(PHONE).getString("password"));
+    }
+
+    @Test // J16
+    public void logout() {
+        login();
+        Activity setting = start(LSSettingActivity.class);
+        click(binding(setting), "titleText");
+        assertNull(backend.user(PHONE).getString("token"));
+        assertFalse(LSConfig.isLoggedIn());
+        assertEquals(InfoUtils.getUuid(), SharedInfo.getInstance().get(Account.class).getPhone());
+    }
+
+    @Test // J29: logged out the settings lead to the login, logged in to feedback and version
+    public void settings() {
+        Activity setting = start(LSSettingActivity.class);
+        click(binding(setting), "thirdLayout");
+        assertEquals(LSLoginNewActivity.class.getName(), started(setting).getComponent().getClassName());
+        login();
+        setting = start(LSSettingActivity.class);
+        click(binding(setting), "thirdLayout");
+        assertEquals(LSFeedbackActivity.class.getName(), started(setting).getComponent().getClassName());
+        click(binding(setting), "fourthLayout");
+        assertEquals(LSVersionActivity.class.getName(), started(setting).getComponent().getClassName());
+    }
+
+    @Test // J30: the manual update check offers the backend's newer version
+    public void updateCheck() {
+        ActivityLsVersionBinding b = binding(start(LSVersionActivity.class));
+        click(b.telButton);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test // J31: the version screen dials the hotline
+    public void hotline() {
+        Activity version = start(LSVersionActivity.class);
+        click(((ActivityLsVersionBinding) binding(version)).versionRow);
+        Intent dial = started(version);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test // J32: the H5 "contact customer service" protocol opens the chat screen
+    public void onlineChat() {
+        login();
+        Activity setting = start(LSSettingActivity.class);
+        LSConfig.getBroadcastManager().sendBroadcast(new Intent("native_protocol_action")
+                .putExtra("native_protocol_name", "APP_CONTACT_CUSTOMER"));
+        settle();
+        assertEquals(ChatActivity.class.getName(), started(setting).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,126 @@
+package com.prilevex.xunmiao.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.prilevex.xunmiao.MainActivity;
+import com.prilevex.xunmiao.R;
+import com.prilevex.xunmiao.databinding.ActivityLsBalanceWithdrawBinding;
+import com.prilevex.xunmiao.databinding.ActivityLsMyBankListBinding;
+import com.prilevex.xunmiao.databinding.ActivityLsMyCouponListBinding;
+import com.prilevex.xunmiao.databinding.ActivityLsMyLimitListBinding;
+import com.prilevex.xunmiao.databinding.FragmentLsMineBinding;
+import com.prilevex.xunmiao.user.ui.LSBalanceWithdrawActivity;
+import com.prilevex.xunmiao.user.ui.LSLoginNewActivity;
+import com.prilevex.xunmiao.user.ui.LSMyBankListActivity;
+import com.prilevex.xunmiao.user.ui.LSMyCouponListActivity;
+import com.prilevex.xunmiao.user.ui.LSMyLimitListActivity;
+import com.prilevex.xunmiao.user.vm.MineVM;
+import com.prilevex.xunmiao.user.vm.MyBankListItemVM;
+import com.prilevex.xunmiao.user.vm.MyBankListVM;
+
+import org.junit.Test;
+
+/** J17–J19, J21–J24: the mine tab, its links, the rebate withdraw, coupons, bank cards and limit records. */
+public class MineTest extends UserTest {
+
+    private MainActivity main;
+
+    private FragmentLsMineBinding mineTab() {
+        main = start(MainActivity.class);
+        ((BottomNavigationBar) main.findViewById(R.id.navigation)).selectTab(2);
+        settle();
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("MINE");
+        return binding(mine);
+    }
+
+    @Test // J17
+    public void mineTabShowsTheAccount() {
+        loginAs(RICH);
+        MineVM vm = mineTab().getViewModel();
+        assertEquals("138****0002", vm.phone.get());
+        assertEquals("88.50", vm.rebateAmount.get());
+        assertEquals("1张", vm.couponText.get());
+        assertEquals("2张", vm.bankcardText.get());
+    }
+
+    @Test // J18: each link leads to its screen, or to the login while logged out
+    public void mineLinks() {
+        click(mineTab(), "linearLayout3");
+        assertEquals(LSLoginNewActivity.class.getName(), started(main).getComponent().getClassName());
+        loginAs(RICH);
+        click(mineTab(), "linearLayout15");
+        assertEquals(LSMyCouponListActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    /** the withdraw screen as the mine tab opens it, with amount typed and confirmed */
+    private ActivityLsBalanceWithdrawBinding withdraw(ActivityLsBalanceWithdrawBinding b, String amount) {
+        if (b == null) {
+            loginAs(RICH);
+            click(mineTab(), "linearLayout6");
+            b = binding(follow(main));
+        }
+        ((EditText) field(b, "etAmount")).setText(amount);
+        click(b, "btnConfirm");
+        return b;
+    }
+
+    @Test // J19: the rebate goes to the main card after the pay password
+    public void withdrawRebate() {
+        withdraw(null, "50");
+        advance(600);
+        enterPayPassword(PAY_PWD);
+        assertEquals("提现申请已提交", toast());
+        assertEquals("38.50", backend.user(RICH).getString("rebateAmount"));
+    }
+
+    @Test // the amount checks: empty, above the balance, below the minimum
+    public void withdrawAmountChecks() {
+        ActivityLsBalanceWithdrawBinding b = withdraw(null, "");
+        assertEquals("请输入提现金额", toast());
+        withdraw(b, "100");
+        assertEquals("最多可提现88元", toast());
+        withdraw(b, "10");
+        assertEquals("单笔最低提现20.00元", toast());
+        assertEquals("88.50", backend.user(RICH).getString("rebateAmount"));
+    }
+
+    @Test // J21
+    public void myCoupons() {
+        loginAs(RICH);
+        ActivityLsMyCouponListBinding b = binding(start(LSMyCouponListActivity.class));
+        advance(200);
+        assertEquals(2, b.getViewModel().items.size());
+    }
+
+    @Test // J22
+    public void myBankCards() {
+        loginAs(RICH);
+        ActivityLsMyBankListBinding b = binding(start(LSMyBankListActivity.class));
+        assertEquals(3, b.getViewModel().items.size()); // two cards and the add row
+    }
+
+    @Test // J23: the delete icon of a card asks for the pay password
+    public void deleteBankCard() {
+        loginAs(RICH);
+        MyBankListVM vm = ((ActivityLsMyBankListBinding) binding(start(LSMyBankListActivity.class))).getViewModel();
+        ((MyBankListItemVM) vm.items.get(1)).onDeleteClick(null);
+        enterPayPassword(PAY_PWD);
+        assertEquals("删除银行卡成功", toast());
+        assertEquals(1, backend.user(RICH).getJSONArray("bankCards").size());
+        assertEquals(2, vm.items.size());
+    }
+
+    @Test // J24
+    public void limitRecords() {
+        loginAs(RICH);
+        ActivityLsMyLimitListBinding b = binding(start(LSMyLimitListActivity.class));
+        advance(200);
+        assertEquals(1, b.getViewModel().items.size());
+        assertTrue(b.getViewModel().promoteAmount.get().contains("3000.00"));
+    }
+}
