@@ -17,6 +17,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.ashokvarma.bottomnavigation.ShapeBadgeItem;
 import com.prilevex.xunmiao.bone.ui.LSBoneFragment;
+import com.prilevex.xunmiao.constant.ModelEnum;
 import com.prilevex.xunmiao.brand.ui.LSBrandFragment;
 import com.prilevex.xunmiao.event.MessageEvent;
 import com.prilevex.xunmiao.mall.ui.fragment.LSMallFragment;
@@ -156,7 +157,7 @@ public class MainActivity extends LSMainActivity {
                     @Override
                     public void onSuccess(Call<ApiResponse> call, Response<ApiResponse> response) {
                         LoginModel data = response.body().getData(LoginModel.class);
-                        if (data != null) {
+                        if (data != null && ModelEnum.Y.getModel().equals(data.getNeedVerify())) {
                             account.setValue2(data.getToken());
                             SharedInfo.getInstance().put(Account.class, account);
                             LSConfig.setLogin(true);

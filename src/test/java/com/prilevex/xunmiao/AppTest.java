@@ -7,15 +7,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.framework.core.config.LSConfig;
+import com.framework.core.event.EventManger;
 import com.framework.core.info.Account;
 import com.framework.core.info.SharedInfo;
 import com.framework.core.network.RDClient;
+import com.framework.core.utils.InfoUtils;
 import com.framework.core.utils.encryption.MD5Util;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -56,18 +60,39 @@ public abstract class AppTest {
         System.setProperty(RDClient.HOST_PROPERTY, backend.baseUrl());
         LSConfig.setCheck(0);
         SharedInfo.getInstance().remove(Account.class);
+        // screens of earlier tests stay subscribed to the process-wide EventBus, and EventManger takes one
+        // subscriber a class: each test starts with a fresh bus and an empty manager
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field classes = EventManger.class.getDeclaredField("registeredClasses");
+            classes.setAccessible(true);
+            ((List<?>) classes.get(EventManger.getInstance())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
     public void stopBackend() {
         System.clearProperty(RDClient.HOST_PROPERTY);
         backend.stop();
+        // the broadcast manager is a static singleton: the next test's application registers its receivers anew
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** gives the seed user a session on the backend and stores it as the app's login flows do */
     protected void login() {
         String token = Long.toHexString(System.nanoTime());
         backend.user(PHONE).put("token", token);
+        backend.user(PHONE).put("uuid", InfoUtils.getUuid());
         Account account = new Account(PHONE);
         account.setPhone(PHONE);
         account.setValue1(MD5Util.md5(PASSWORD));

@@ -107,17 +107,15 @@ public class MiscUtils {
         Calendar n = Calendar.getInstance();
         n.setTimeInMillis(now);
         Date date = new Date(time);
+        Calendar y = (Calendar) n.clone();
+        y.add(Calendar.DAY_OF_YEAR, -1);
+        if (t.get(Calendar.YEAR) == y.get(Calendar.YEAR) && t.get(Calendar.DAY_OF_YEAR) == y.get(Calendar.DAY_OF_YEAR)) {
+            return formatDate(date, "昨天 HH:mm");
+        }
         if (t.get(Calendar.YEAR) != n.get(Calendar.YEAR)) {
             return formatDate(date, "yyyy-MM-dd HH:mm");
         }
-        int days = n.get(Calendar.DAY_OF_YEAR) - t.get(Calendar.DAY_OF_YEAR);
-        if (days == 0) {
-            return formatDate(date, "HH:mm");
-        }
-        if (days == 1) {
-            return formatDate(date, "昨天 HH:mm");
-        }
-        return formatDate(date, "MM-dd HH:mm");
+        return formatDate(date, t.get(Calendar.DAY_OF_YEAR) == n.get(Calendar.DAY_OF_YEAR) ? "HH:mm" : "MM-dd HH:mm");
     }
 
     public static int dpToPx(float dp, Resources resources) {

@@ -14,8 +14,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.prilevex.xunmiao.MainActivity;
-import com.prilevex.xunmiao.auth.ui.LSAuthEntityActivity;
+import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.auth.ui.LSAuthNameActivity;
 import com.prilevex.xunmiao.auth.ui.LSAuthResultActivity;
 import com.prilevex.xunmiao.databinding.ActivityAuthResultBinding;
@@ -43,10 +44,14 @@ public class AuthCentreTest extends AuthTest {
         return field(field(binding(centre), include), "listView");
     }
 
-    @Test // J75: the auth entry the mine tab opens, the consumer-loan centre; an item opens its step
+    @Test // J75: the mine tab's auth link, the entry page, the consumer-loan centre; an item opens its step
     public void authCentre() {
-        loginAs(PHONE);
-        Activity entry = start(LSAuthEntityActivity.class);
+        login();
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationBar) main.findViewById(R.id.navigation)).selectTab(2);
+        settle();
+        click(binding(main.getSupportFragmentManager().findFragmentByTag("MINE")), "linearLayout2");
+        Activity entry = follow(main);
         advance(100);
         assertEquals("完成认证获取额度", ((ActivityLsauthEntityBinding) binding(entry)).valueText.getText().toString());
         click(binding(entry), "actionContainer");

@@ -15,7 +15,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.framework.core.config.LSConfig;
-import com.framework.core.event.EventManger;
 import com.framework.core.info.Account;
 import com.framework.core.info.SharedInfo;
 import com.framework.core.utils.encryption.MD5Util;
@@ -27,13 +26,12 @@ import com.prilevex.xunmiao.databinding.FragmentLsBoneBinding;
 import com.prilevex.xunmiao.event.LoginEvent;
 import com.prilevex.xunmiao.widget.pwd.PayEditText;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.List;
+import java.time.LocalDate;
+import java.time.ZoneId;
 
 /** Helpers of the borrowing and repayment tests. */
 abstract class BoneTest extends AppTest {
@@ -41,18 +39,6 @@ abstract class BoneTest extends AppTest {
 
     /** the seed user with a real name, bank cards, coupons, a rebate and pay password 123456 */
     static final String RICH = "13800000002", PAY_PWD = "123456";
-
-    /**
-     * screens of earlier tests stay subscribed to the process-wide EventBus, and EventManger takes one
-     * subscriber a class: each test starts with a fresh bus and an empty manager
-     */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        ((List<?>) field(EventManger.getInstance(), "registeredClasses")).clear();
-    }
 
     /** forgets the screens started so far */
     void drain(Activity from) {
@@ -122,10 +108,12 @@ abstract class BoneTest extends AppTest {
 
     /**
      * a staged borrow of 600 in RICH's state as the white-list apply (type 3) or an instalment order
-     * (type 4, order 7001) leaves it: nper monthly bills of 200 principal and 9 interest
+     * (type 4, order 7001) leaves it: nper monthly bills of 200 principal and 9 interest, the first
+     * due early next month
      */
     JSONObject stagedBorrow(int type, int nper) {
         long now = System.currentTimeMillis(), day = 86400000L;
+        long nextMonth = LocalDate.now().withDayOfMonth(2).plusMonths(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
         JSONObject bw = JSON.parseObject("{\"rid\":\"5001\",\"borrowNo\":\"XM5001\",\"amount\":600,\"principal\":600,\"arrivalAmount\":600,"
                 + "\"rateAmount\":0,\"paidAmount\":0,\"overduePaid\":0,\"serviceAmount\":0,\"goodsSaleAmount\":0,\"status\":5,"
                 + "\"interest\":27,\"orderId\":\"7001\",\"name\":\"蓝牙音箱\"}");
@@ -137,7 +125,7 @@ abstract class BoneTest extends AppTest {
         for (int i = 1; i <= nper; i++) {
             bills.add(JSON.parseObject("{\"rid\":\"" + (5001 + i) + "\",\"billNper\":" + i + ",\"nper\":" + nper + ",\"billPrinciple\":200,"
                     + "\"interest\":9,\"poundageAmount\":0,\"overdueAmount\":0,\"billAmount\":209,\"status\":0,\"gmtPlanRepay\":"
-                    + (now + 30L * i * day) + "}"));
+                    + (nextMonth + 30L * (i - 1) * day) + "}"));
         }
         bw.put("bills", bills);
         JSONArray borrows = backend.user(RICH).getJSONArray("borrows");

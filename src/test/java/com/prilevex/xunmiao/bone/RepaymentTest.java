@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,22 +28,23 @@ import com.prilevex.xunmiao.bone.ui.LSAliInputPayActivity;
 import com.prilevex.xunmiao.bone.ui.LSAliShortPayActivity;
 import com.prilevex.xunmiao.bone.ui.LSBillsActivity;
 import com.prilevex.xunmiao.bone.ui.LSBillsDetailActivity;
-import com.prilevex.xunmiao.bone.ui.LSBillsHistoryActivity;
 import com.prilevex.xunmiao.bone.ui.LSBoneDetailActivity;
 import com.prilevex.xunmiao.bone.ui.LSPaySuccessActivity;
-import com.prilevex.xunmiao.bone.ui.LSRepayConfirmActivity;
 import com.prilevex.xunmiao.bone.ui.LSRepayErrorActivity;
+import com.prilevex.xunmiao.bone.ui.LSUseCouponActivity;
 import com.prilevex.xunmiao.bone.vm.LSBoneDetailVM;
 import com.prilevex.xunmiao.pay.model.BankCardSignStateModel;
 import com.prilevex.xunmiao.pay.model.PayChannelModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +93,7 @@ public class RepaymentTest extends BoneTest {
         return file;
     }
 
-    @Test // J63 and J64: the repay screen takes the best coupon, another is chosen from the list; the card pays the rest
+    @Test // J63 and J64: the coupon is chosen from the list of those the amount can use; the card pays the rest
     public void repayWithCoupon() {
         Activity detail = detail();
         Activity repay = open(detail, binding(detail), "btnSubmit");
@@ -99,16 +101,22 @@ public class RepaymentTest extends BoneTest {
         ((EditText) field(r, "editText")).setText("500");
         settle();
         click(field(r, "buttonPanel"));
-        Activity coupons = forResult(repay);
+        // created only: laid out, the list's pull-to-refresh header would animate on a clock that
+        // stands still here
+        Intent pick = shadowOf(repay).getNextStartedActivityForResult().intent;
+        Activity coupons = Robolectric.buildActivity(LSUseCouponActivity.class, pick).create().get();
+        ((ViewDataBinding) binding(coupons)).executePendingBindings();
+        settle();
         RecyclerView list = field(binding(coupons), "recyclerView");
         assertEquals(1, list.getAdapter().getItemCount());
         clickRow(list, 0);
-        answer(repay, coupons);
+        shadowOf(repay).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        settle();
         assertEquals("¥10", ((TextView) field(r, "messageText")).getText().toString());
         press((View) field(r, "confirmButton"));
         payByCard();
         assertEquals(LSPaySuccessActivity.class.getName(), started(repay).getComponent().getClassName());
-        assertEquals(0, borrow().getBigDecimal("paidAmount").compareTo(new java.math.BigDecimal(500)));
+        assertEquals(0, borrow().getBigDecimal("paidAmount").compareTo(new BigDecimal(500)));
         assertEquals(2, backend.user(RICH).getJSONArray("coupons").getJSONObject(0).getIntValue("status"));
     }
 
@@ -208,7 +216,8 @@ public class RepaymentTest extends BoneTest {
         clickRow(field(binding(records), "recyclerView"), 0);
         Activity record = follow(records);
         assertTrue(record instanceof DeferredDetailActivity);
-        assertEquals("续期成功", ((TextView) field(binding(record), "tvTitleText")).getText().toString());
+        assertEquals(borrow().getJSONArray("renewals").getJSONObject(0).getString("renewalNo"),
+                ((TextView) field(binding(record), "tvTitleText")).getText().toString());
     }
 
     @Test // J70: a screenshot of the Alipay transfer is uploaded and submitted; the borrow waits for the check
@@ -244,7 +253,8 @@ public class RepaymentTest extends BoneTest {
     @Test // J72: the card is signed with the SMS code before it pays
     public void signCard() {
         loginRich();
-        BankCardSignStateModel state = JSON.parseObject("{\"bankId\":1,\"signingState\":0}", BankCardSignStateModel.class);
+        BankCardSignStateModel state = JSON.parseObject("{\"bankId\":1,\"signingState\":0,"
+                + "\"cardNumber\":\"6217000000001234\",\"mobile\":\"13800000002\"}", BankCardSignStateModel.class);
         Activity sign = start(AgreementPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), AgreementPayActivity.class)
                 .putExtra("signState", state));
         Object s = binding(sign);

@@ -99,6 +99,7 @@ public class MallTest extends ShopTest {
         FragmentLsMallBinding b = home();
         assertEquals(4, b.getViewModel().items.size());
         assertNotNull(text(b.contentList, "手机"));
+        showAllRows(b.contentList);
         assertNotNull(text(b.contentList, "限时特卖"));
     }
 

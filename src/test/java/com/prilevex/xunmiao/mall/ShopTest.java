@@ -56,6 +56,13 @@ public abstract class ShopTest extends AppTest {
     }
 
     /** the view under root that shows text, or null */
+    /** lays a list out tall enough for all its rows (row heights follow the loaded pictures) */
+    protected static void showAllRows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, list.getWidth(), 20000);
+    }
+
     protected static TextView text(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;

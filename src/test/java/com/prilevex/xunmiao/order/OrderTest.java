@@ -70,6 +70,7 @@ public class OrderTest extends ShopTest {
         com.prilevex.xunmiao.order.vm.GoodsOrderListVM vm = ((com.prilevex.xunmiao.databinding.ActivityGoodsOrderListBinding) binding(list)).getViewModel();
         assertEquals(2, vm.items.size());
         assertEquals("移动话费50元", vm.items.get(0).goodsTitle.get());
+        showAllRows(find(list, android.support.v7.widget.RecyclerView.class));
         assertNotNull(text(list.getWindow().getDecorView(), "无线耳机"));
         assertEquals("¥798.00", vm.items.get(1).totalPriceText.get());
     }

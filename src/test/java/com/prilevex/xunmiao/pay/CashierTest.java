@@ -12,6 +12,7 @@ import com.calmeto.cashierandroid.PaymentActivity;
 import com.calmeto.cashierandroid.YPCashierEntry;
 import com.calmeto.cashierandroid.YeepayView;
 import com.calmeto.cashierandroid.channel.Callback2;
+import com.calmeto.cashierandroid.ssl.TaskManager;
 
 import org.junit.Test;
 
@@ -32,9 +33,6 @@ public class CashierTest extends RepayTest {
         click(binding(confirm), "confirmButton");
         channel("易宝支付");
         final Activity cashier = start(PaymentActivity.class, started(confirm));
-        for (int i = 0; i < 50 && field(cashier, "cashierView") == null; i++) { advance(100); try { Thread.sleep(50); } catch (InterruptedException e) { } }
-        Object md = field(cashier, "messageDialog");
-        System.out.println("DBGC result=" + field(cashier, "payRequestResult") + " dlg=" + (md == null ? null : ((android.widget.TextView) field(md, "messageView")).getText()) + " po=" + field(cashier, "paymentObject"));
         waitUntil(() -> field(cashier, "cashierView") != null);
         page(field(cashier, "cashierView"), "paymentClick", "yb");
         settle();
@@ -49,10 +47,11 @@ public class CashierTest extends RepayTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/processing"));
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         page(field(entry, "cashierView"), "queryResult", null);
-        waitUntil(() -> field(entry, "tradeResult") != null);
+        waitUntil(() -> TaskManager.getTasks().isEmpty());
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/processing"));
         order.put("status", "S");
         page(field(entry, "cashierView"), "queryResult", null);
-        waitUntil(() -> shadowOf(web).getLastLoadedUrl().endsWith("/paySuccess"));
+        waitUntil(() -> TaskManager.getTasks().isEmpty());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/paySuccess"));
     }
 }

@@ -89,17 +89,19 @@ public class PayTest extends RepayTest {
         assertEquals(5, borrow.getIntValue("status"));
     }
 
-    @Test // J86: the cashier: back from it unpaid the app asks the order and stays; paid (the test's call) it goes on
+    @Test // J86: back from the cashier unpaid the app asks the order and stays; paid there (the test's call) it goes on
     public void cashierUnpaidThenPaid() {
         repay("500");
         click(binding(confirm), "confirmButton");
         channel("易宝支付");
-        Intent cashier = started(confirm);
-        assertEquals("com.calmeto.cashierandroid.PaymentActivity", cashier.getComponent().getClassName());
+        assertEquals("com.calmeto.cashierandroid.PaymentActivity", started(confirm).getComponent().getClassName());
         comeBack();
         assertNull(started(confirm));
-        assertEquals(5, borrow.getIntValue("status"));
-        backend.user(RICH).getJSONArray("payOrders").getJSONObject(0).put("status", "S");
+        assertEquals("P", payOrderStatus());
+        click(binding(confirm), "confirmButton");
+        channel("易宝支付");
+        started(confirm);
+        backend.user(RICH).getJSONArray("payOrders").getJSONObject(1).put("status", "S");
         comeBack();
         assertEquals(LSPaySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
     }

@@ -162,8 +162,8 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
                         && (!viewModel.repayVM.view.visible.get()
                         || binding.includeRepay.scrollView.getScrollY() == 0)
                         && appBarExpanded) {
-                    // Slide views that can still move take the drag, so refresh waits until both
-                    // are still.
+                    // A seek bar being dragged takes the drag, so refresh waits until both are
+                    // let go.
                     canRefresh = !binding.includeBone.seekBar.isPressed()
                             && !binding.includeConsumption.seekBar.isPressed()
                             && PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
