@@ -11,7 +11,7 @@ final class SystemEndpoints {
             JSONObject launch = b.seed.getJSONObject("launch");
             JSONObject data = new JSONObject();
             data.put("imageUrl", b.baseUrl() + launch.getString("image"));
-            data.put("advertiseUrl", launch.getString("advertiseUrl"));
+            data.put("advertiseUrl", b.baseUrl() + launch.getString("advertiseUrl"));
             data.put("check", launch.getJSONArray("reviewChannels").contains(r.body.getString("channelName")) ? 1 : 0);
             data.put("updateTime", launch.getString("updateTime"));
             data.put("zhifubaoAccount", launch.getString("zhifubaoAccount"));

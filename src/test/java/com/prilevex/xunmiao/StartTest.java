@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -17,13 +21,16 @@ import com.framework.core.config.LSConfig;
 import com.framework.core.info.Account;
 import com.framework.core.info.SharedInfo;
 import com.framework.core.utils.InfoUtils;
+import com.prilevex.xunmiao.web.HTML5WebView;
+import com.prilevex.xunmiao.widget.dialog.CreditPromoteDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The start: splash (J02), main tabs (J05), silent re-login (J06), Alipay guide overlay (J08). */
+/** The start: splash (J02, J03), main tabs (J05), silent re-login (J06), notification prompt (J07), Alipay guide (J08). */
 public class StartTest extends AppTest {
 
     @Test // J02
@@ -39,6 +46,32 @@ public class StartTest extends AppTest {
         assertTrue(countdown.getText().toString().startsWith("跳过"));
         advance(3000);
         assertEquals(GuideActivity.class.getName(), started(splash).getComponent().getClassName());
+    }
+
+    @Test // J03
+    public void tappingTheLaunchAdOpensItsPage() {
+        SplashActivity splash = start(SplashActivity.class);
+        click(find(splash, ImageView.class));
+        Intent page = started(splash);
+        assertEquals(HTML5WebView.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "h5/launchAd.html", page.getStringExtra("baseURL"));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test // J07: with notifications off the main screen offers the app's settings after 5 s, once a day
+    public void mainOffersNotificationSettingsOnceADay() {
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                .setNotificationsEnabled(false);
+        MainActivity main = start(MainActivity.class);
+        advance(5000);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt instanceof CreditPromoteDialog && prompt.isShowing());
+        click(prompt.findViewById(R.id.tv_sure));
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", started(main).getAction());
+
+        MainActivity again = start(MainActivity.class);
+        advance(5000);
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
     }
 
     @Test // J02: once the guide was shown the splash goes straight to the main tabs
