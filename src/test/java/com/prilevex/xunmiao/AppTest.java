@@ -90,15 +90,38 @@ public abstract class AppTest {
 
     /** gives the seed user a session on the backend and stores it as the app's login flows do */
     protected void login() {
+        loginAs(PHONE);
+    }
+
+    /** gives phone (password PASSWORD) a session on this device and stores it as the app's login flows do */
+    protected void loginAs(String phone) {
         String token = Long.toHexString(System.nanoTime());
-        backend.user(PHONE).put("token", token);
-        backend.user(PHONE).put("uuid", InfoUtils.getUuid());
-        Account account = new Account(PHONE);
-        account.setPhone(PHONE);
-        account.setValue1(MD5Util.md5(PASSWORD));
-        account.setValue2(token);
-        SharedInfo.getInstance().put(Account.class, account);
+        backend.user(phone).put("token", token);
+        backend.user(phone).put("uuid", InfoUtils.getUuid());
+        SharedInfo.getInstance().put(Account.class, new Account(phone, MD5Util.md5(PASSWORD), token));
         LSConfig.setLogin(true);
+    }
+
+    /** a field of a screen, view model or binding, private ones too */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** the data binding of a screen or fragment */
+    public static <T> T binding(Object screen) {
+        return field(screen, "binding");
     }
 
     /** starts a screen as the app would and lets its first requests answer */

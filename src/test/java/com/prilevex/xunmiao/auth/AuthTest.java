@@ -8,10 +8,6 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.framework.core.config.LSConfig;
-import com.framework.core.info.Account;
-import com.framework.core.info.SharedInfo;
-import com.framework.core.utils.encryption.MD5Util;
 import com.prilevex.xunmiao.AppTest;
 import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.widget.pwd.PayEditText;
@@ -20,8 +16,6 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 /** Helpers of the auth and payment tests: private views, camera screens, list rows, the pay password box. */
 public abstract class AuthTest extends AppTest {
@@ -35,35 +29,6 @@ public abstract class AuthTest extends AppTest {
     public void grantCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    /** gives phone a session on the backend and stores it as the app's login flows do */
-    public void loginAs(String phone) {
-        String token = Long.toHexString(System.nanoTime());
-        backend.user(phone).put("token", token);
-        SharedInfo.getInstance().put(Account.class, new Account(phone, MD5Util.md5(PASSWORD), token));
-        LSConfig.setLogin(true);
-    }
-
-    /** a field of a screen, view model or binding, private ones too */
-    @SuppressWarnings("unchecked")
-    public static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    public static <T> T binding(Object screen) {
-        return field(screen, "binding");
     }
 
     /** a user taps no faster than once a second (the app's buttons drop double taps) */

@@ -29,7 +29,6 @@ import com.prilevex.xunmiao.widget.pwd.PayEditText;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -134,27 +133,6 @@ abstract class BoneTest extends AppTest {
         }
         borrows.add(bw);
         return bw;
-    }
-
-    /** a field of a screen, view model or binding, private ones too */
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    static <T> T binding(Object screen) {
-        return field(screen, "binding");
     }
 
     /** the borrow tab of the main screen */

@@ -8,11 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.framework.core.config.LSConfig;
-import com.framework.core.info.Account;
-import com.framework.core.info.SharedInfo;
 import com.framework.core.network.RDClient;
-import com.framework.core.utils.encryption.MD5Util;
 import com.prilevex.xunmiao.AppTest;
 import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.widget.pwd.PayEditText;
@@ -20,40 +16,11 @@ import com.prilevex.xunmiao.widget.pwd.PayEditText;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 /** Helpers of the mall and order tests. */
 public abstract class ShopTest extends AppTest {
     /** the seed user with two bank cards, a credit limit and pay password 123456 */
     protected static final String RICH = "13800000002", PAY_PWD = "123456";
-
-    protected void loginAs(String phone) {
-        String token = Long.toHexString(System.nanoTime());
-        backend.user(phone).put("token", token);
-        SharedInfo.getInstance().put(Account.class, new Account(phone, MD5Util.md5(PASSWORD), token));
-        LSConfig.setLogin(true);
-    }
-
-    /** a field of a screen or binding, private ones too */
-    @SuppressWarnings("unchecked")
-    protected static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    protected static <T> T binding(Object screen) {
-        return field(screen, "binding");
-    }
 
     /** the view under root that shows text, or null */
     /** lays a list out tall enough for all its rows (row heights follow the loaded pictures) */

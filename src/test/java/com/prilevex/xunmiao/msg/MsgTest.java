@@ -31,27 +31,6 @@ abstract class MsgTest extends AppTest {
         register.invoke(RuntimeEnvironment.getApplication());
     }
 
-    /** a field of a screen, view model or binding, private ones too */
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    static <T> T binding(Object screen) {
-        return field(screen, "binding");
-    }
-
     void click(Object owner, String view) {
         click((View) field(owner, view));
     }

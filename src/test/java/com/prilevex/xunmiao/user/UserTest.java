@@ -4,11 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Scroller;
 
-import com.framework.core.config.LSConfig;
-import com.framework.core.info.Account;
-import com.framework.core.info.SharedInfo;
-import com.framework.core.utils.InfoUtils;
-import com.framework.core.utils.encryption.MD5Util;
 import com.prilevex.xunmiao.AppTest;
 import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.widget.pwd.PayEditText;
@@ -20,7 +15,6 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Helpers of the user-account tests. */
@@ -33,34 +27,6 @@ abstract class UserTest extends AppTest {
      * gives phone a session on the backend from this device and stores it as the app's login
      * flows do (MainActivity logs in again with the stored password, trusted on this device)
      */
-    void loginAs(String phone) {
-        String token = Long.toHexString(System.nanoTime());
-        backend.user(phone).put("token", token);
-        backend.user(phone).put("uuid", InfoUtils.getUuid());
-        SharedInfo.getInstance().put(Account.class, new Account(phone, MD5Util.md5(PASSWORD), token));
-        LSConfig.setLogin(true);
-    }
-
-    /** a field of a screen or binding, private ones too (the screen's binding, a binding's views) */
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no field " + name);
-    }
-
-    static <T> T binding(Object screen) {
-        return field(screen, "binding");
-    }
 
     /** a second apart, as a user taps: NoDoubleClickButton drops taps within a second of the last */
     @Override
