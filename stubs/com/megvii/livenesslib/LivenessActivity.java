@@ -1,15 +1,14 @@
 // Stand-in for Megvii (Face++) liveness screen (face SDK, not served). The camera is a device: the screen returns the
-// JPEG handed to it in the "image" extra, else a plain placeholder made here, as the best and environment images of a
+// JPEG handed to it in the "image" extra, else the camera stand-in's placeholder, as the best and environment images of a
 // finished capture ("result", "delta", "images"); the server judges the face.
 package com.megvii.livenesslib;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 
-import java.io.ByteArrayOutputStream;
+import camera.Camera;
+
 import java.util.HashMap;
 
 public class LivenessActivity extends Activity {
@@ -17,14 +16,7 @@ public class LivenessActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        byte[] image = getIntent().getByteArrayExtra("image");
-        if (image == null) {
-            Bitmap placeholder = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-            placeholder.eraseColor(Color.LTGRAY);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            placeholder.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            image = out.toByteArray();
-        }
+        byte[] image = Camera.picture(getIntent(), 480, 640);
         HashMap<String, byte[]> images = new HashMap<>();
         images.put("image_best", image);
         images.put("image_env", image);
