@@ -25,6 +25,7 @@ import com.prilevex.xunmiao.databinding.ActivityGoodsOrderListBinding;
 import com.prilevex.xunmiao.databinding.ActivityGuideBinding;
 import com.prilevex.xunmiao.databinding.ActivityIndustryChooseBinding;
 import com.prilevex.xunmiao.databinding.ActivityLogisticsDetailBinding;
+import com.prilevex.xunmiao.databinding.ActivityLsAuthCompanyBinding;
 import com.prilevex.xunmiao.databinding.ActivityLsAuthStatusBinding;
 import com.prilevex.xunmiao.databinding.ActivityLsAuthWaitingBinding;
 import com.prilevex.xunmiao.databinding.ActivityLsBalanceWithdrawBinding;
@@ -210,6 +211,8 @@ class DataBinderMapper {
         return ActivityIndustryChooseBinding.bind(view, bindingComponent);
       case R.layout.activity_logistics_detail:
         return ActivityLogisticsDetailBinding.bind(view, bindingComponent);
+      case R.layout.activity_ls_auth_company:
+        return ActivityLsAuthCompanyBinding.bind(view, bindingComponent);
       case R.layout.activity_ls_auth_status:
         return ActivityLsAuthStatusBinding.bind(view, bindingComponent);
       case R.layout.activity_ls_auth_waiting:
@@ -506,6 +509,8 @@ class DataBinderMapper {
         return R.layout.activity_recharge;
       case "layout/page_loading_layout_0":
         return R.layout.page_loading_layout;
+      case "layout/activity_ls_auth_company_0":
+        return R.layout.activity_ls_auth_company;
       case "layout/activity_ls_balance_withdraw_0":
         return R.layout.activity_ls_balance_withdraw;
       case "layout/fw__fragment_base_0":

@@ -44,6 +44,6 @@ public class LayoutsTest {
             }
             bound++;
         }
-        assertEquals(149, bound);
+        assertEquals(150, bound);
     }
 }

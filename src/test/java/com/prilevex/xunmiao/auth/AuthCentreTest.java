@@ -21,17 +21,19 @@ import com.prilevex.xunmiao.auth.ui.LSAuthNameActivity;
 import com.prilevex.xunmiao.auth.ui.LSAuthResultActivity;
 import com.prilevex.xunmiao.databinding.ActivityAuthResultBinding;
 import com.prilevex.xunmiao.databinding.ActivityAuthZhimaBinding;
+import com.prilevex.xunmiao.databinding.ActivityLsAuthCompanyBinding;
 import com.prilevex.xunmiao.databinding.ActivityLsauthEntityBinding;
 import com.prilevex.xunmiao.databinding.IncludeCompanyAuthBinding;
 import com.prilevex.xunmiao.databinding.IncludeIndustryListBinding;
 import com.prilevex.xunmiao.limit.ui.LSMineAuthActivity;
+import com.prilevex.xunmiao.web.HTML5WebView;
 import com.prilevex.xunmiao.limit.vm.LSMineAuthVM;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J75, J80, J82, J83: the auth centre, company information, Zhima and the credit decision. */
+/** J75, J80, J81, J82, J83: the auth centre, company information, Zhima and the credit decision. */
 public class AuthCentreTest extends AuthTest {
 
     /** the auth centre of type ("1" 消费贷, "2" 消费分期) as the entry page opens it */
@@ -94,6 +96,39 @@ public class AuthCentreTest extends AuthTest {
         assertEquals("信息技术", backend.user(PHONE).getJSONObject("company").getString("industry"));
         assertEquals("软件工程师", backend.user(PHONE).getJSONObject("company").getString("position"));
         assertTrue(company.isFinishing());
+    }
+
+    @Test // J81: the operator item of the consumer-loan centre sends the user's number to the risk check
+    public void phoneOperator() {
+        loginAs(PHONE);
+        Activity centre = centre("1");
+        clickRow(list(centre, "additionListBinding"), 2);
+        Activity phone = forResult(centre);
+        ActivityLsAuthCompanyBinding p = binding(phone);
+        assertEquals(PHONE, p.phoneEdit.getText().toString());
+        click(p.submitButton);
+        assertEquals(1, backend.user(PHONE).getIntValue("whiteRisk"));
+        assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
+        assertTrue(phone.isFinishing());
+        LSMineAuthVM vm = field(centre, "viewModel");
+        vm.loadAuthCenterConfig();
+        settle();
+        assertEquals("审核中", vm.additionListVM.items.get(2).statusText.get());
+    }
+
+    @Test // J81: an operator page's return address (/lsd-mobile/app/authBack) closes the web page, from the mine tab
+    public void operatorPageReturn() {
+        login();
+        MainActivity main = start(MainActivity.class);
+        ((BottomNavigationBar) main.findViewById(R.id.navigation)).selectTab(2);
+        settle();
+        click(binding(main.getSupportFragmentManager().findFragmentByTag("MINE")), "linearLayout8");
+        HTML5WebView page = (HTML5WebView) follow(main);
+        WebView web = page.getWebView();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "https://h5.example/lsd-mobile/app/authBack?lsdapiNeedRefreshCurrData=%7B%22refreshStatus%22%3A%221%22%7D");
+        settle();
+        assertTrue(page.isFinishing());
     }
 
     @Test // J82: the Zhima item opens Zhima's page; the page's return address reports the user's answer

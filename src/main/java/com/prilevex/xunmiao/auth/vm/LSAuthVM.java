@@ -10,10 +10,12 @@ import com.prilevex.xunmiao.auth.model.AuthCenterModel;
 import com.prilevex.xunmiao.auth.model.AuthItemModel;
 import com.prilevex.xunmiao.auth.model.RiskResultModel;
 import com.prilevex.xunmiao.auth.ui.LSAuthBindCardActivity;
+import com.prilevex.xunmiao.auth.ui.LSAuthCompanyActivity;
 import com.prilevex.xunmiao.auth.ui.LSAuthNameActivity;
 import com.prilevex.xunmiao.auth.ui.LSAuthResultActivity;
 import com.prilevex.xunmiao.auth.ui.LSCompanyAuthActivity;
 import com.prilevex.xunmiao.auth.ui.LSZhimaAuthActivity;
+import com.framework.core.count.CountUtils;
 import com.framework.core.network.NetworkUtil;
 import com.framework.core.network.RDClient;
 import com.framework.core.network.RequestCallBack;
@@ -110,6 +112,8 @@ public class LSAuthVM extends BaseVM implements LSAuthItemVM.ItemClickListener {
             LSAuthBindCardActivity.start(activity);
         } else if (LSAuthItemVM.ZM_STATUS.equals(authItem.getAuthNameUnique())) {
             LSZhimaAuthActivity.start(activity);
+        } else if (LSAuthItemVM.MOBILE_STATUS.equals(authItem.getAuthNameUnique())) {
+            LSAuthCompanyActivity.startForResult(activity, CountUtils.getUserPhone());
         } else if (COMPANY_STATUS.equals(authItem.getAuthNameUnique())) {
             LSCompanyAuthActivity.start(activity);
         }
