@@ -3,9 +3,7 @@ package com.prilevex.xunmiao.databinding;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.prilevex.xunmiao.R;
 
@@ -162,10 +160,6 @@ public class ActivityLsAuthCompanyBinding extends ViewDataBinding {
         public void onClick(android.view.View arg0) {
             this.value.submitPhoneAuth(arg0);
         }
-    }
-    @NonNull
-    public static ActivityLsAuthCompanyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return (ActivityLsAuthCompanyBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_ls_auth_company, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ActivityLsAuthCompanyBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
