@@ -39,6 +39,7 @@ import com.prilevex.xunmiao.pay.model.PayChannelModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -221,6 +222,7 @@ public class RepaymentTest extends BoneTest {
     }
 
     @Test // J70: a screenshot of the Alipay transfer is uploaded and submitted; the borrow waits for the check
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the start command's mode, in which the photo is decoded for real
     public void alipayScreenshot() {
         detail();
         Activity pay = start(LSAliShortPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), LSAliShortPayActivity.class)

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.framework.core.config.LSConfig;
+import com.framework.core.data.CityNameCodeMapping;
 import com.framework.core.receiver.GestureLockWatcher;
 import com.framework.core.ui.AgreementView;
 import com.framework.core.utils.DataUtils;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J99–J101, J104, J105: app update, kick-out, access records, the gesture-lock watcher, the agreement view. */
+/** J99–J101, J104, J105: app update, kick-out, access records, the gesture-lock watcher, the agreement view, the city data. */
 public class AppJobsTest extends MsgTest {
 
     @Test // J99: the about screen's check offers the newer version; 立即更新 downloads its apk and hands it to the installer
@@ -103,5 +104,14 @@ public class AppJobsTest extends MsgTest {
         boolean selected = agreement.isSelect();
         click(agreement.findViewById(com.framework.core.R.id.tv_agreement_tips));
         assertEquals(!selected, agreement.isSelect());
+    }
+
+    @Test // J105: the city data answers both ways, a longer name by its prefix, an unknown code as given
+    public void cityMapping() {
+        assertEquals("330100", CityNameCodeMapping.getCityCode("杭州"));
+        assertEquals("110000", CityNameCodeMapping.getCityCode("北京市"));
+        assertEquals("杭州", CityNameCodeMapping.getCityName("330100"));
+        assertEquals("北京", CityNameCodeMapping.getCityName("110000"));
+        assertEquals("999999", CityNameCodeMapping.getCityName("999999"));
     }
 }
