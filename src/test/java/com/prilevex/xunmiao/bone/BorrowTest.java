@@ -44,8 +44,15 @@ public class BorrowTest extends BoneTest {
         MainActivity main = start(MainActivity.class);
         FragmentLsBoneBinding b = boneTab(main);
         assertEquals("3000", text(b.includeConsumption, "unitText"));
-        assertEquals(View.VISIBLE, ((View) field(b, "textSwitcher")).getVisibility());
+        View tips = field(b, "textSwitcher");
+        assertEquals(View.VISIBLE, tips.getVisibility());
         click((View) field(b.includeConsumption, "confirmButton"));
+        assertEquals(LSLoginNewActivity.class.getName(), started(main).getComponent().getClassName());
+        // the first tip opens its page, the second needs the login
+        click(tips);
+        assertEquals(HTML5WebView.class.getName(), started(main).getComponent().getClassName());
+        advance(3000);
+        click(tips);
         assertEquals(LSLoginNewActivity.class.getName(), started(main).getComponent().getClassName());
     }
 

@@ -1,11 +1,13 @@
 package com.prilevex.xunmiao.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,9 @@ import com.prilevex.xunmiao.web.HTML5WebView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -186,8 +190,9 @@ public class MallTest extends ShopTest {
         assertEquals(4, RDClient.getService(MallApi.class).getGoodsSkuPrice(goods).execute().body().getSkuList().get(0).getStock());
     }
 
-    @Test // J39, J40: paying by card with the pay password settles the order; the result leads to it
-    public void payByCard() {
+    @Test // J39, J40: paying by card with the pay password settles the order; the result leads to it and home
+    public void payByCard() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Activity pay = payScreen(RICH);
         click(((ActivityPayDetailBinding) binding(pay)).avatarImage);
         enterPayPassword(PAY_PWD);
@@ -199,6 +204,13 @@ public class MallTest extends ShopTest {
         Intent detail = started(after);
         assertEquals(GoodsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("order_type", 0));
+        click((View) field(binding(after), "rightButton"));
+        // the main screen is singleTask: the running one gets the intent and shows the mall tab
+        Intent home = started(after);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, after.getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
+        main.newIntent(home);
+        settle();
+        assertFalse(main.get().getSupportFragmentManager().findFragmentByTag("MALL").isHidden());
     }
 
     @Test // J39 by instalments: the agreement first, then the plan is a mall borrow on the credit

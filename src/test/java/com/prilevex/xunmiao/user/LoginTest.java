@@ -44,6 +44,8 @@ public class LoginTest extends UserTest {
         b.phoneEdit.setText("13900000009");
         click(b.loginButton); // the get-code button
         assertEquals("验证码已发送", toast());
+        click(b.getCodeButton);
+        assertEquals("请输入验证码", toast());
         b.passwordEdit.setText(backend.smsCode("13900000009", "SL"));
         click(b.getCodeButton); // the login button
         assertLoggedIn("13900000009");

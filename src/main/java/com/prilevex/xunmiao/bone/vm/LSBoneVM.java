@@ -145,9 +145,7 @@ public class LSBoneVM extends BaseVM {
                         position = tipsList.size() - 1;
                     }
                     BoneTipsModel tipsModel = tipsList.get(position);
-                    // This branch opens login when the flag equals N, the reverse of the banner
-                    // check above.
-                    if (ModelEnum.N.getValue() == (tipsModel.getIsNeedLogin())) {
+                    if (ModelEnum.Y.getValue() == (tipsModel.getIsNeedLogin())) {
                         LSLoginNewActivity.start(activity);
                     } else {
                         if (ModelEnum.H5.getModel().equals(tipsModel.getType()) && MiscUtils.isNotEmpty(tipsModel.getContent())) {

@@ -241,7 +241,7 @@ public class LoginNewVM extends BaseVM {
             String code = binding.passwordEdit.getText().toString().trim();
 
             if (MiscUtils.isEmpty(code)) {
-                UIUtils.showToast("请输入图形验证码");
+                UIUtils.showToast("请输入验证码");
                 return;
             }
 
