@@ -1,5 +1,6 @@
 package com.prilevex.xunmiao;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.framework.core.config.LSConfig;
 import com.framework.core.event.EventManger;
@@ -224,6 +226,28 @@ public abstract class AppTest {
             }
         }
         return into;
+    }
+
+    /** the view under root that shows text, or null */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** each text is on the screen under root, drawn: visible up to the window and not of zero size */
+    protected static void assertShown(View root, String... texts) {
+        for (String text : texts) {
+            View view = withText(root, text);
+            assertTrue(text, view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        }
     }
 
     /** saves what the screen shows as target/screens/NAME.png (with GraphicsMode NATIVE) */

@@ -1,6 +1,7 @@
 package com.framework.core.vm;
 
 import android.databinding.ObservableField;
+import android.view.View;
 
 import com.framework.core.config.PtrFrameListener;
 import com.framework.core.vm.entity.ModelState;
@@ -12,7 +13,7 @@ import me.tatarka.bindingcollectionadapter.RecyclerViewAdapterListener;
 /**
  * Base of the list view models: the rows, the layout of each row (chosen by selectView), the
  * adapter listener, the pull-to-refresh listener, the empty state shown instead of the rows and
- * the list mode the layout applies to its RecyclerView.
+ * the list mode and visibility the layout applies to its RecyclerView.
  */
 public abstract class BaseRecyclerViewVM<T> extends BaseVM {
 
@@ -37,6 +38,8 @@ public abstract class BaseRecyclerViewVM<T> extends BaseVM {
     public final ModelState modelState = new ModelState();
 
     public int listMode;
+
+    public int recyclerVisibility = View.VISIBLE;
 
     /**
      * Sets the binding variable and layout of the row at position.

@@ -258,8 +258,8 @@ public class ActivityLsBoneListBinding extends ViewDataBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.listMode
-                        paddingViewModelPadding = viewModel.listMode;
+                        // read viewModel.padding
+                        paddingViewModelPadding = viewModel.padding;
                     }
             }
         }

@@ -172,8 +172,8 @@ public class ActivityLsMsgDetailListBinding extends ViewDataBinding {
                 }
                 if ((dirtyFlags & 0x14L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.listMode
-                            viewModelRecyclerVisibility = viewModel.listMode;
+                            // read viewModel.recyclerVisibility
+                            viewModelRecyclerVisibility = viewModel.recyclerVisibility;
                         }
                 }
         }

@@ -114,6 +114,7 @@ public class BorrowTest extends BoneTest {
         applyBorrow();
         String id = borrowId();
         Activity list = start(LSBoneListActivity.class);
+        assertEquals(0, ((View) field(binding(list), "recyclerView")).getPaddingLeft()); // rows from the list's edge
         clickRow(field(binding(list), "recyclerView"), 0);
         LSBoneDetailActivity detail = (LSBoneDetailActivity) follow(list);
         Object d = binding(detail);

@@ -2,8 +2,6 @@ package com.prilevex.xunmiao.msg;
 
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prilevex.xunmiao.AppTest;
 import com.prilevex.xunmiao.MyApplication;
@@ -33,19 +31,5 @@ abstract class MsgTest extends AppTest {
 
     void click(Object owner, String view) {
         click((View) field(owner, view));
-    }
-
-    /** the view under root that shows text, or null */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -25,7 +25,6 @@ import com.prilevex.xunmiao.push.PushDb;
 import com.prilevex.xunmiao.push.PushMessageDb;
 import com.prilevex.xunmiao.push.PushMessageEntity;
 import com.prilevex.xunmiao.user.ui.LSMsgDetailListActivity;
-import com.prilevex.xunmiao.user.vm.MessageDetailItemVM;
 import com.prilevex.xunmiao.user.vm.MessageDetailVM;
 
 import org.junit.Before;
@@ -109,10 +108,8 @@ public class PushTest extends MsgTest {
         click(binding(main.getSupportFragmentManager().findFragmentByTag("MINE")), "linearLayout1");
         Activity centre = follow(main);
         ActivityLsMsgDetailListBinding list = binding(centre);
-        MessageDetailItemVM row = (MessageDetailItemVM) list.getViewModel().items.get(0);
         assertEquals(1, list.getViewModel().items.size());
-        assertEquals("订单物流", row.title.get());
-        assertEquals("您的订单已发货", row.content.get());
+        assertShown(list.recyclerView, "订单物流", "您的订单已发货");
         assertTrue(PushMessageDb.getInstance().getUnreadMessages().isEmpty());
         advance(100);
         click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);

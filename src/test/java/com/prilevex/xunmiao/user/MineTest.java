@@ -102,6 +102,7 @@ public class MineTest extends UserTest {
         loginAs(RICH);
         ActivityLsMyBankListBinding b = binding(start(LSMyBankListActivity.class));
         assertEquals(3, b.getViewModel().items.size()); // two cards and the add row
+        assertShown(b.recyclerView, "中国银行（主卡）", "招商银行");
     }
 
     @Test // J23: the delete icon of a card asks for the pay password

@@ -33,6 +33,7 @@ public class BoneListVM extends BaseRecyclerViewVM<BoneListItemVM> {
 
 
     private int pageNo = 1;
+    public int padding;
     private Activity activity;
     private ActivityLsBoneListBinding binding;
 
