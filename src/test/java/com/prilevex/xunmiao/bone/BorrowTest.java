@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -107,6 +108,15 @@ public class BorrowTest extends BoneTest {
         assertEquals(2, list.getAdapter().getItemCount());
         clickRow(list, 0);
         assertEquals("https://partner.example/m02", started(main).getStringExtra("baseURL"));
+        // by the highest amount the tab's list turns round
+        b.includeMarket.tabLayout.getTabAt(1).select();
+        settle();
+        click(field(b.includeMarket, "actionImage"));
+        Dialog sort = ShadowDialog.getLatestDialog();
+        clickRow(sort.findViewById(R.id.rv_sort), 0);
+        click(sort.findViewById(R.id.tv_sure));
+        clickRow(list, 0);
+        assertEquals("https://partner.example/m03", started(main).getStringExtra("baseURL"));
     }
 
     @Test // J60 and J61: the borrow list opens the detail, whose buttons lead to renewal, records and repayment
@@ -162,6 +172,12 @@ public class BorrowTest extends BoneTest {
         settle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_activity_dialog_content));
         assertEquals(HTML5WebView.class.getName(), started(main).getComponent().getClassName());
+        event.setPageTitle("205");
+        event.setPageKey("{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"className\":\"BoneList\",\"classParam\":\"p\"}");
+        event.unregister();
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_activity_dialog_content));
+        assertEquals(LSBoneListActivity.class.getName(), started(main).getComponent().getClassName());
         AuditSuccessEvent audit = new AuditSuccessEvent();
         audit.setAuditFirst("{\"msg1\":\"审核通过\",\"msg2\":\"额度已到账\"}");
         audit.post();

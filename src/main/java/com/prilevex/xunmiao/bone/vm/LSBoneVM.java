@@ -3,6 +3,8 @@ package com.prilevex.xunmiao.bone.vm;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.graphics.drawable.Drawable;
@@ -402,17 +404,22 @@ public class LSBoneVM extends BaseVM {
                     } else if ("205".equals(event.getPageTitle())) {
                         if (MiscUtils.isNotEmpty(activityModel.getClassName())) {
                             String targetClass;
-                            // The name is built with no package, so Class.forName only resolves it
-                            // if the class sits in the default package. Otherwise the exception is
-                            // caught and nothing opens.
+                            // The name has no package: the app's own activity whose name ends in it
+                            // is the one opened.
                             targetClass = "LS" + activityModel.getClassName() + "Activity";
                             Class targetClz;
                             try {
+                                for (ActivityInfo info : activity.getPackageManager().getPackageInfo(activity.getPackageName(),
+                                        PackageManager.GET_ACTIVITIES).activities) {
+                                    if (info.name.endsWith("." + targetClass)) {
+                                        targetClass = info.name;
+                                    }
+                                }
                                 targetClz = Class.forName(targetClass);
                                 Intent goTo = new Intent(activity, targetClz);
                                 goTo.putExtra("bundle_class_data", activityModel.getClassParam());
                                 activity.startActivity(goTo);
-                            } catch (ClassNotFoundException e) {
+                            } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
                             }
                         }

@@ -194,6 +194,7 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
                 sortIndex = position + 1;
 
                 if (MiscUtils.isNotEmpty(tabList)) {
+                    loadMarketBySort(sortIndex, tabList.get(binding.includeMarket.tabLayout.getSelectedTabPosition()).getAlias());
                 }
             }
         });
