@@ -258,14 +258,14 @@ final class BoneEndpoints {
             JSONArray all = list(borrow(b, r, r.body.getString("borrowId")), "renewals"), page = new JSONArray();
             int from = (Math.max(1, r.body.getIntValue("pageNo")) - 1) * 10;
             for (int i = all.size() - 1 - from; i >= 0 && page.size() < 10; i--) {
-                page.add(all.get(i));
+                page.add(renewal((JSONObject) all.get(i)));
             }
             JSONObject data = new JSONObject();
             data.put("renewalList", page);
             return data;
         });
 
-        b.on("borrowCash/getRenewalDetail", true, r -> find(b.users.get(r.user), "renewals", r.body.getString("renewalId")));
+        b.on("borrowCash/getRenewalDetail", true, r -> renewal(find(b.users.get(r.user), "renewals", r.body.getString("renewalId"))));
 
         // the user pays part of the principal now (between the lowest and highest amounts), the
         // interest due, the overdue fee and the next period's fee on the rest
@@ -963,6 +963,12 @@ final class BoneEndpoints {
         }
     }
 
+    /** a renewal record as sent: its statusDesc told by its status, 1 done, 0 waiting for the bank, else failed */
+    static JSONObject renewal(JSONObject rn) {
+        int s = rn.getIntValue("status");
+        return rn.fluentPut("statusDesc", s == 1 ? "延期成功" : s == 0 ? "延期处理中" : "延期失败");
+    }
+
     /**
      * A renewal: capital comes off the principal, the interest due and the overdue fee are paid
      * with the next period's fee on renewalAmount (the principal left), and the due date moves on
@@ -1003,7 +1009,6 @@ final class BoneEndpoints {
         rn.put("tradeNo", "T" + now);
         rn.put("gmtCreate", now);
         rn.put("status", 1);
-        rn.put("statusDesc", "续期成功");
         list(bw, "renewals").add(rn);
         bw.put("principal", rest);
         bw.put("rateAmount", BigDecimal.ZERO);

@@ -218,6 +218,10 @@ public class RepaymentTest extends BoneTest {
         assertTrue(record instanceof DeferredDetailActivity);
         assertEquals(borrow().getJSONArray("renewals").getJSONObject(0).getString("renewalNo"),
                 ((TextView) field(binding(record), "tvTitleText")).getText().toString());
+        // one the bank has yet to settle shows the server's own words
+        borrow().getJSONArray("renewals").getJSONObject(0).put("status", 0);
+        record = start(DeferredDetailActivity.class, record.getIntent());
+        assertEquals("延期处理中", ((TextView) field(binding(record), "tvState")).getText().toString());
     }
 
     @Test // J70: a screenshot of the Alipay transfer is uploaded and submitted; the borrow waits for the check

@@ -95,8 +95,7 @@ public class DeferredDetailVM extends BaseVM {
         priorInterest.set(formatMoney(response.getPriorInterest()));
         priorOverdue.set(formatMoney(response.getPriorOverdue()));
         nextPoundage.set(formatMoney(response.getNextPoundage()));
-        // Any status other than the two matched texts gets the waiting icon, yet its label is
-        // still set to the success text.
+        // Any status other than the two matched texts gets the waiting icon and the server's text.
         if (response.getStatusDesc().equalsIgnoreCase("延期失败")) {
             binding.tvState.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_pay_status_error, 0, 0, 0);
             binding.tvState.setText("延期失败");
@@ -105,7 +104,7 @@ public class DeferredDetailVM extends BaseVM {
             binding.tvState.setText("延期成功");
         } else {
             binding.tvState.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_pay_status_waiting, 0, 0, 0);
-            binding.tvState.setText("延期成功");
+            binding.tvState.setText(response.getStatusDesc());
         }
         // The capital row is shown only for a strictly positive amount; zero hides it.
         if (response.getCapital().compareTo(BigDecimal.ZERO) > 0) {
