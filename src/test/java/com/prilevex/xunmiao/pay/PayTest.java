@@ -3,6 +3,7 @@ package com.prilevex.xunmiao.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,14 +69,17 @@ public class PayTest extends RepayTest {
         assertEquals(1, borrow.getIntValue("status"));
     }
 
-    @Test // J85: the rebate covers it all: the pay password alone
+    @Test // J85: the rebate covers it all, to the cent, and no coupon is taken: the pay password alone
     public void payByPassword() {
-        repay("50");
+        repay("88.50");
+        click(binding(confirm), "buttonPanel");
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        settle();
         click(binding(confirm), "switchView");
         click(binding(confirm), "confirmButton");
         enterPayPassword(PAY_PWD);
         assertEquals(LSPaySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
-        assertEquals(0, new BigDecimal("38.50").compareTo(backend.user(RICH).getBigDecimal("rebateAmount")));
+        assertEquals(0, backend.user(RICH).getBigDecimal("rebateAmount").signum());
     }
 
     @Test // J86: WeChat: the cashier's order is opened, WeChat is not on the phone; nothing is paid

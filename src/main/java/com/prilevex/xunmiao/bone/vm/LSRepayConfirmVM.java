@@ -352,10 +352,9 @@ public class LSRepayConfirmVM extends BaseVM {
                         payParams.rebateAmount = accountRepayClient.getDeductedAmount().toString();
                         payParams.actualAmount = repayAmountCal.getRemainingAmount().toString();
                         if (1003 == repayType) {// 随分期
-                            // This is a string compare against "0", not a numeric one. A zero or
-                            // negative remainder chooses the password-only payment; anything else
-                            // chooses another channel.
-                            if (payParams.actualAmount.compareTo("0") <= 0) {
+                            // A zero or negative remainder chooses the password-only payment; anything
+                            // else chooses another channel.
+                            if (repayAmountCal.getRemainingAmount().compareTo(BigDecimal.ZERO) <= 0) {
                                 paymentFactory.selectPayment("ls_stage_payment_pwd");
                             } else {
                                 paymentFactory.selectPayment("ls_stage_payment_other");
@@ -364,7 +363,7 @@ public class LSRepayConfirmVM extends BaseVM {
                             if (coupon != null && coupon.getRid() != -1L) {
                                 payParams.couponId = String.valueOf(coupon.getRid());
                             }
-                            if (payParams.actualAmount.compareTo("0") <= 0) {
+                            if (repayAmountCal.getRemainingAmount().compareTo(BigDecimal.ZERO) <= 0) {
                                 paymentFactory.selectPayment("ls_bone_payment_pwd");
                             } else {
                                 paymentFactory.selectPayment("ls_bone_payment_other");
