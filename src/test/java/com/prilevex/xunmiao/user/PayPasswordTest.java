@@ -3,6 +3,8 @@ package com.prilevex.xunmiao.user;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
 
 import com.framework.core.utils.encryption.MD5Util;
 import com.prilevex.xunmiao.databinding.ActivityLsPayIdVerifyBinding;
@@ -29,6 +31,11 @@ public class PayPasswordTest extends UserTest {
     public void changePayPassword() {
         loginAs(RICH);
         Activity old = start(LSSetupPayPasswordActivity.class);
+        // the key grid lays out again after its data changed
+        GridView keys = find(old, GridView.class);
+        keys.layout(0, 0, 720, 480);
+        ((BaseAdapter) keys.getAdapter()).notifyDataSetChanged();
+        keys.layout(0, 0, 720, 480);
         type(old, PAY_PWD);
         type(follow(old), "654321");
         assertEquals("设置支付密码成功", toast());

@@ -47,7 +47,7 @@ public class Keyboard extends RelativeLayout {
 
 		@Override
 		public int getViewTypeCount() {
-			// Two types (1 = text key, 2 = delete key) so a recycled row is never reused for the
+			// Two types (0 = text key, 1 = delete key) so a recycled row is never reused for the
 			// other layout.
 			return 2;
 		}
@@ -55,7 +55,7 @@ public class Keyboard extends RelativeLayout {
 		@Override
 		public int getItemViewType(int pos) {
 			int id;
-			id = getItemId(pos) == deleteIndex ? 2 : 1;
+			id = getItemId(pos) == deleteIndex ? 1 : 0;
 			return id;
 		}
 
@@ -64,7 +64,7 @@ public class Keyboard extends RelativeLayout {
 			View view = convertView;
 
 			if (view == null) {
-				if (getItemViewType(position) == 1) {
+				if (getItemViewType(position) == 0) {
 					view = LayoutInflater.from(context).inflate(R.layout.grid_item_keyboard, parent, false);
 					new ViewHolder(view);
 				} else {
@@ -83,7 +83,7 @@ public class Keyboard extends RelativeLayout {
 				}
 			}
 
-			if (getItemViewType(position) == 1) {
+			if (getItemViewType(position) == 0) {
 				ViewHolder viewHolder = (ViewHolder) view.getTag();
 				viewHolder.textView.setText(keys[position]);
 				// A new listener is set on every bind so the position it reports matches the label
