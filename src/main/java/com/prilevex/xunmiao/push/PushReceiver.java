@@ -281,7 +281,7 @@ public class PushReceiver extends BroadcastReceiver {
         intent.setAction(JPushInterface.ACTION_NOTIFICATION_OPENED);
         intent.putExtras(bundle);
         PendingIntent pendingIntent = PendingIntent.
-                getBroadcast(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                getBroadcast(context, bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID), intent, PendingIntent.FLAG_CANCEL_CURRENT);
         mBuilder.setContentIntent(pendingIntent);
         // The JPush notification id is reused as the tray id, so a repeated id replaces the
         // earlier notification.

@@ -87,16 +87,20 @@ public class PushTest extends MsgTest {
         assertEquals(1, PushMessageDb.getInstance().getUnreadMessages().size());
     }
 
-    @Test // J91: tapping the notification marks it read and opens its order
+    @Test // J91: tapping a notification, a later one beside it, marks it read and opens its order
     public void openNotification() throws Exception {
         MainActivity main = start(MainActivity.class);
         login();
-        push(8).contentIntent.send();
+        Notification older = push(8);
+        push(9);
+        older.contentIntent.send();
         settle();
         Intent opened = started(main);
         assertEquals(GoodsOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("90", opened.getStringExtra("order_id"));
-        assertTrue(PushMessageDb.getInstance().getUnreadMessages().isEmpty());
+        List<PushMessageEntity> unread = PushMessageDb.getInstance().getUnreadMessages();
+        assertEquals(1, unread.size());
+        assertEquals("p9", unread.get(0).getPid());
     }
 
     @Test // J93: the mine tab's bell lists the message and reads it; a tap opens its order
