@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.framework.core.config.LSConfig;
+import com.framework.core.databinding.AppbarBinding;
 import com.framework.core.info.Account;
 import com.framework.core.info.SharedInfo;
 import com.framework.core.utils.InfoUtils;
@@ -72,8 +73,11 @@ public class LoginTest extends UserTest {
         assertEquals("https://api.example/h5/newUser.html", page.getStringExtra("baseURL"));
     }
 
+    /** the new login page's right text leads to the password login */
     private LSLoginActivity passwordLogin(String password) {
-        LSLoginActivity screen = start(LSLoginActivity.class);
+        LSLoginNewActivity first = start(LSLoginNewActivity.class);
+        click(((AppbarBinding) field(first, "appbar")).rightText);
+        LSLoginActivity screen = (LSLoginActivity) follow(first);
         ActivityLsLoginBinding b = binding(screen);
         b.phoneEdit.setText(PHONE);
         b.passwordEdit.setText(password);

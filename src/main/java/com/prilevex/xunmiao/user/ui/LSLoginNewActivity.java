@@ -2,6 +2,7 @@ package com.prilevex.xunmiao.user.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.databinding.ActivityLsLoginNewBinding;
@@ -42,6 +43,13 @@ public class LSLoginNewActivity extends LSTopBarActivity<ActivityLsLoginNewBindi
         if(!LSConfig.isAdDisabled()) {
             loginNewVM.loadAd();
         }
+        // The right-side text opens the password login through the VM.
+        setRightText("密码登录",new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                loginNewVM.toLoginPage();
+            }
+        });
     }
 
     @Override
