@@ -356,15 +356,22 @@ final class BoneEndpoints {
             throw new Backend.Fail(FAIL, "账单不存在");
         });
 
+        // one address a file part, in their order
         b.on("file/uploadFile.htm", true, r -> {
-            if (!new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1).contains("filename=")) {
+            JSONArray files = new JSONArray();
+            for (String[] part : AuthEndpoints.parts(r)) {
+                if (part[1] != null) {
+                    JSONObject file = new JSONObject();
+                    file.put("url", b.baseUrl() + "img/upload/" + next(b.users.get(r.user)) + ".jpg");
+                    list(b.users.get(r.user), "uploads").add(file.getString("url"));
+                    files.add(file);
+                }
+            }
+            if (files.isEmpty()) {
                 throw new Backend.Fail(FAIL, "请选择图片");
             }
-            JSONObject file = new JSONObject();
-            file.put("url", b.baseUrl() + "img/upload/" + next(b.users.get(r.user)) + ".jpg");
-            list(b.users.get(r.user), "uploads").add(file.getString("url"));
             JSONObject data = new JSONObject();
-            data.put("list", new JSONArray(List.of(file)));
+            data.put("list", files);
             return data;
         });
 

@@ -1,7 +1,10 @@
 package com.prilevex.xunmiao.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.prilevex.xunmiao.databinding.ActivityFeedbackBinding;
@@ -10,6 +13,12 @@ import com.prilevex.xunmiao.user.ui.LSFeedbackActivity;
 import com.prilevex.xunmiao.user.ui.SignInActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** J20 daily sign-in, J28 feedback. */
 public class SignInFeedbackTest extends UserTest {
@@ -26,10 +35,18 @@ public class SignInFeedbackTest extends UserTest {
         assertEquals("今天已经签过到了", toast());
     }
 
-    @Test // J28: the text must have 10 to 200 characters
-    public void feedback() {
+    @Test // J28: the text must have 10 to 200 characters; each photo picked is sent with it
+    public void feedback() throws IOException {
         login();
-        ActivityFeedbackBinding b = binding(start(LSFeedbackActivity.class));
+        Activity screen = start(LSFeedbackActivity.class);
+        ActivityFeedbackBinding b = binding(screen);
+        click(b, "addImageButton");
+        ArrayList<String> photos = new ArrayList<>();
+        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+            photos.add(Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), name).toPath(), name.getBytes()).toString());
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", photos));
         EditText content = field(b, "contentEdit");
         content.setText("太短了");
         click(b, "submitButton");
@@ -39,5 +56,6 @@ public class SignInFeedbackTest extends UserTest {
         assertEquals("提交成功，感谢您的反馈", toast());
         assertEquals("还款页面的优惠券有时候加载不出来",
                 backend.user(PHONE).getJSONArray("feedback").getJSONObject(0).getString("detail"));
+        assertEquals(2, backend.user(PHONE).getJSONArray("feedback").getJSONObject(0).getString("images").split(",").length);
     }
 }
