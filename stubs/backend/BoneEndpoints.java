@@ -410,8 +410,9 @@ final class BoneEndpoints {
         return id;
     }
 
+    /** an amount as the bank server takes it in: to cents, HALF_UP */
     static BigDecimal dec(Object o) {
-        return o == null || "".equals(o) ? BigDecimal.ZERO : new BigDecimal(o.toString());
+        return o == null || "".equals(o) ? BigDecimal.ZERO : money(new BigDecimal(o.toString()));
     }
 
     static BigDecimal money(BigDecimal v) {

@@ -388,7 +388,7 @@ final class MallEndpoints {
                 .multiply(BigDecimal.valueOf(30)));
         JSONArray plans = new JSONArray();
         for (Object n : b.seed.getJSONObject("mall").getJSONArray("npers")) {
-            BigDecimal nper = dec(n), fee = interest.multiply(nper), repay = amount.add(fee);
+            BigDecimal nper = new BigDecimal(n.toString()), fee = interest.multiply(nper), repay = amount.add(fee);
             plans.add(new JSONObject().fluentPut("rid", n).fluentPut("nper", n).fluentPut("monthPdg", interest.toPlainString())
                     .fluentPut("pdgAmount", fee.toPlainString()).fluentPut("repayAmount", money(repay).toPlainString())
                     .fluentPut("monthAmount", repay.divide(nper, 2, RoundingMode.HALF_UP).toPlainString()));

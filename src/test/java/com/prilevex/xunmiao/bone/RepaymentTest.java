@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -32,6 +33,7 @@ import com.prilevex.xunmiao.bone.ui.LSBoneDetailActivity;
 import com.prilevex.xunmiao.bone.ui.LSPaySuccessActivity;
 import com.prilevex.xunmiao.bone.ui.LSRepayErrorActivity;
 import com.prilevex.xunmiao.bone.ui.LSUseCouponActivity;
+import com.prilevex.xunmiao.bone.vm.DeferredRecordItemVM;
 import com.prilevex.xunmiao.bone.vm.LSBoneDetailVM;
 import com.prilevex.xunmiao.pay.model.BankCardSignStateModel;
 import com.prilevex.xunmiao.pay.model.PayChannelModel;
@@ -207,13 +209,18 @@ public class RepaymentTest extends BoneTest {
         assertEquals("300.00", ((TextView) field(binding(record), "tvName")).getText().toString());
     }
 
-    @Test // J69: the renewal records and a record's detail
+    @Test // J69: the renewal records and a record's detail; an amount picked on the slider is kept to the cent
     public void renewalRecords() {
         Activity detail = detail();
-        press((View) field(binding(open(detail, binding(detail), "layoutActionOne")), "submitButton"));
+        Object n = binding(open(detail, binding(detail), "layoutActionOne"));
+        ((SeekBar) field(n, "seekBar")).setProgress(30);
+        press((View) field(n, "submitButton"));
         payByCard();
         Activity records = open(detail, binding(detail), "layoutBottom");
-        clickRow(field(binding(records), "recyclerView"), 0);
+        RecyclerView list = field(binding(records), "recyclerView");
+        assertTrue(((DeferredRecordItemVM) field(DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView), "mItem"))
+                .payAmount.get().matches("¥\\d+\\.\\d\\d"));
+        clickRow(list, 0);
         Activity record = follow(records);
         assertTrue(record instanceof DeferredDetailActivity);
         assertEquals(borrow().getJSONArray("renewals").getJSONObject(0).getString("renewalNo"),
