@@ -4,12 +4,24 @@ package backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static backend.Backend.FAIL;
 import static backend.BoneEndpoints.CARDS;
@@ -27,9 +39,9 @@ import static backend.BoneEndpoints.next;
  * {url: bytes} of the uploads, faces {url: passed}, faceFails {day, count}, scans {day, count},
  * bankCards (+ binding: the card waiting for its SMS code), zmStatus, company, riskStatus (消费贷) /
  * mallStatus (消费分期) with auAmount, the credit limit. No reading is invented: a card photo
- * yields the identity on record, else nothing, and the user types the name; a face passes when it
- * comes with a card the user submitted. SMS codes go to the card's mobile, type "BC" (bind) or
- * "SIGN" (signing).
+ * yields the printed fields it carries (a QR code of "name=…;citizen_id=…" pairs), else a
+ * recognition failure; a face passes when it comes with a card the user submitted. SMS codes go
+ * to the card's mobile, type "BC" (bind) or "SIGN" (signing).
  */
 final class AuthEndpoints {
 
@@ -52,7 +64,7 @@ final class AuthEndpoints {
                 .fluentPut("type", b.users.get(r.user).getString("faceType") != null
                         ? b.users.get(r.user).getString("faceType") : conf.getString("faceType")));
 
-        // the card photo is kept; the reading is the identity on record (none before the first auth)
+        // the card photo is kept; the reading is the printed fields the photo carries
         Backend.Handler scan = r -> {
             JSONObject u = b.users.get(r.user);
             if (count(u, "scans") >= conf.getIntValue("idScanLimit")) {
@@ -60,7 +72,7 @@ final class AuthEndpoints {
             }
             String url = keep(b, u, parts(r), "file");
             u.put("scans", new JSONObject().fluentPut("day", LocalDate.now().toString()).fluentPut("count", count(u, "scans") + 1));
-            JSONObject info = new JSONObject().fluentPut("name", u.getString(REAL_NAME)).fluentPut("citizen_id", u.getString("idNumber"));
+            JSONObject info = read((byte[]) u.getJSONObject("files").get(url));
             return new JSONObject().fluentPut("cardInfo", info).fluentPut("imgInfo", new JSONObject().fluentPut("url", url));
         };
         b.on("file/uploadIdNumberCard.htm", true, scan);
@@ -412,6 +424,31 @@ final class AuthEndpoints {
             }
         }
         throw new Backend.Fail(FAIL, "请上传图片");
+    }
+
+    /** the fields a card photo carries as a QR code of "key=value;..." text; none is a recognition failure */
+    private static JSONObject read(byte[] photo) {
+        JSONObject info = new JSONObject();
+        try {
+            BufferedImage img = ImageIO.read(new ByteArrayInputStream(photo));
+            if (img != null) {
+                int[] rgb = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+                String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(img.getWidth(),
+                        img.getHeight(), rgb))), Map.of(DecodeHintType.CHARACTER_SET, "UTF-8")).getText();
+                for (String kv : text.split(";")) {
+                    String[] f = kv.split("=", 2);
+                    if (f.length == 2) {
+                        info.put(f[0].trim(), f[1].trim());
+                    }
+                }
+            }
+        } catch (IOException | ReaderException e) {
+            // no code on the photo: nothing read
+        }
+        if (info.isEmpty()) {
+            throw new Backend.Fail(FAIL, "身份证识别失败，请重新拍摄");
+        }
+        return info;
     }
 
     private static String field(List<String[]> parts, String name) {

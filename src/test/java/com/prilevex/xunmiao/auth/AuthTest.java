@@ -71,6 +71,12 @@ public abstract class AuthTest extends AppTest {
         answer(from, forResult(from));
     }
 
+    /** the camera screen from started, pointed at photo (a JPEG): it returns that picture */
+    public void capture(Activity from, byte[] photo) {
+        shadowOf(from).peekNextStartedActivityForResult().intent.putExtra("image", photo);
+        capture(from);
+    }
+
     /** types pwd into the pay password dialog that is showing */
     public void enterPayPassword(String pwd) {
         Dialog dialog = ShadowDialog.getLatestDialog();
