@@ -56,7 +56,7 @@ public class BorrowTest extends BoneTest {
         assertTrue(quote(main) instanceof LSAuthActivity);
         backend.user(RICH).put("riskStatus", 1);
         BoneConfirmVM vm = ((ActivityLsBoneConfirmBinding) binding(quote(main))).getViewModel();
-        assertEquals("1800", vm.amount.get());
+        assertEquals("1800.00", vm.amount.get());
         assertEquals("14天", vm.borrowDays.get());
         assertEquals("25.20元", vm.serviceAmount.get());
         assertEquals("1675.80元", vm.arrivalAmount.get());
