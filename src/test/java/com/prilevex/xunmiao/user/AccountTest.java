@@ -15,7 +15,6 @@ import com.framework.core.update.UpdateDialog;
 import com.framework.core.utils.InfoUtils;
 import com.framework.core.utils.encryption.MD5Util;
 import com.prilevex.xunmiao.databinding.ActivityLsModifyPasswordBinding;
-import com.prilevex.xunmiao.databinding.ActivityLsVersionBinding;
 import com.prilevex.xunmiao.user.ui.LSFeedbackActivity;
 import com.prilevex.xunmiao.user.ui.LSLoginNewActivity;
 import com.prilevex.xunmiao.user.ui.LSModifyPasswordActivity;
@@ -58,7 +57,7 @@ public class AccountTest extends UserTest {
     public void logout() {
         login();
         Activity setting = start(LSSettingActivity.class);
-        click(binding(setting), "titleText");
+        tap(setting, "退出登录");
         assertNull(backend.user(PHONE).getString("token"));
         assertFalse(LSConfig.isLoggedIn());
         assertEquals(InfoUtils.getUuid(), SharedInfo.getInstance().get(Account.class).getPhone());
@@ -67,20 +66,19 @@ public class AccountTest extends UserTest {
     @Test // J29: logged out the settings lead to the login, logged in to feedback and version
     public void settings() {
         Activity setting = start(LSSettingActivity.class);
-        click(binding(setting), "thirdLayout");
+        tap(setting, "意见反馈");
         assertEquals(LSLoginNewActivity.class.getName(), started(setting).getComponent().getClassName());
         login();
         setting = start(LSSettingActivity.class);
-        click(binding(setting), "thirdLayout");
+        tap(setting, "意见反馈");
         assertEquals(LSFeedbackActivity.class.getName(), started(setting).getComponent().getClassName());
-        click(binding(setting), "fourthLayout");
+        tap(setting, "版本检查");
         assertEquals(LSVersionActivity.class.getName(), started(setting).getComponent().getClassName());
     }
 
     @Test // J30: the manual update check offers the backend's newer version
     public void updateCheck() {
-        ActivityLsVersionBinding b = binding(start(LSVersionActivity.class));
-        click(b.telButton);
+        tap(start(LSVersionActivity.class), "检查更新");
         assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -88,7 +86,7 @@ public class AccountTest extends UserTest {
     @Test // J31: the version screen dials the hotline
     public void hotline() {
         Activity version = start(LSVersionActivity.class);
-        click(((ActivityLsVersionBinding) binding(version)).versionRow);
+        tap(version, "拨打客服电话");
         Intent dial = started(version);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());

@@ -42,10 +42,10 @@ public class LoginTest extends UserTest {
         LSLoginNewActivity screen = start(LSLoginNewActivity.class);
         ActivityLsLoginNewBinding b = binding(screen);
         b.phoneEdit.setText("13900000009");
-        click(b.loginButton); // the get-code button
+        tap(screen, "获取验证码");
         assertEquals("验证码已发送", toast());
         b.passwordEdit.setText(backend.smsCode("13900000009", "SL"));
-        click(b.getCodeButton); // the login button
+        tap(screen, "登录");
         assertLoggedIn("13900000009");
         assertTrue(screen.isFinishing());
     }
@@ -77,7 +77,7 @@ public class LoginTest extends UserTest {
         ActivityLsLoginBinding b = binding(screen);
         b.phoneEdit.setText(PHONE);
         b.passwordEdit.setText(password);
-        click(b.loginButton);
+        tap(screen, "登录");
         return screen;
     }
 
@@ -104,7 +104,7 @@ public class LoginTest extends UserTest {
         assertFalse(LSConfig.isLoggedIn());
         ActivityLsCheckLoginBinding b = binding(check);
         b.phoneInput.setText(backend.smsCode(PHONE, "L"));
-        click(b, "submitButton");
+        tap(check, "登录");
         assertLoggedIn(PHONE);
         assertEquals(InfoUtils.getUuid(), backend.user(PHONE).getString("uuid"));
     }
@@ -114,10 +114,10 @@ public class LoginTest extends UserTest {
         LSRegisterActivity screen = start(LSRegisterActivity.class);
         ActivityLsRegisterBinding b = binding(screen);
         b.mobileEditText.setText("13900000012");
-        click(b.captchaButton);
+        tap(screen, "获取验证码");
         b.inputEditText.setText(backend.smsCode("13900000012", "R"));
         b.passwordEditText.setText("abc12345");
-        click(b.submitButton);
+        tap(screen, "注册");
         assertEquals(MD5Util.md5("abc12345"), backend.user("13900000012").getString("password"));
         assertLoggedIn("13900000012");
     }
@@ -126,11 +126,12 @@ public class LoginTest extends UserTest {
     public void forgottenPassword() {
         login();
         backend.user(PHONE).put("uuid", InfoUtils.getUuid());
-        ActivityLsForgetPasswordBinding b = binding(start(LSForgetPasswordActivity.class));
-        click(b.titleText);
+        LSForgetPasswordActivity screen = start(LSForgetPasswordActivity.class);
+        ActivityLsForgetPasswordBinding b = binding(screen);
+        tap(screen, "获取验证码");
         b.accountInput.setText(backend.smsCode(PHONE, "F"));
         b.passwordInput.setText("xyz98765");
-        click(b, "submitButton");
+        tap(screen, "重置密码");
         assertEquals(MD5Util.md5("xyz98765"), backend.user(PHONE).getString("password"));
         assertLoggedIn(PHONE);
     }

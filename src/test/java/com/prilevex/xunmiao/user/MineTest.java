@@ -50,10 +50,12 @@ public class MineTest extends UserTest {
 
     @Test // J18: each link leads to its screen, or to the login while logged out
     public void mineLinks() {
-        click(mineTab(), "linearLayout3");
+        mineTab();
+        tap(main, "银行卡管理");
         assertEquals(LSLoginNewActivity.class.getName(), started(main).getComponent().getClassName());
         loginAs(RICH);
-        click(mineTab(), "linearLayout15");
+        mineTab();
+        tap(main, "优惠券");
         assertEquals(LSMyCouponListActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
@@ -61,7 +63,8 @@ public class MineTest extends UserTest {
     private ActivityLsBalanceWithdrawBinding withdraw(ActivityLsBalanceWithdrawBinding b, String amount) {
         if (b == null) {
             loginAs(RICH);
-            click(mineTab(), "linearLayout6");
+            mineTab();
+            tap(main, "我的余额");
             b = binding(follow(main));
         }
         ((EditText) field(b, "etAmount")).setText(amount);

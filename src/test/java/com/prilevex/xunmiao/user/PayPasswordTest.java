@@ -41,7 +41,7 @@ public class PayPasswordTest extends UserTest {
         Activity sms = start(LSPayPwdSecurityCodeActivity.class);
         ActivityLsPayPwdSecurityCodeBinding b = binding(sms);
         b.codeInput.setText(backend.smsCode(RICH, "P"));
-        click(b, "nextButton");
+        tap(sms, "提交");
         return follow(sms);
     }
 
@@ -57,10 +57,10 @@ public class PayPasswordTest extends UserTest {
         Activity id = openIdStep();
         ActivityLsPayIdVerifyBinding b = binding(id);
         b.idNumberInput.setText("110105194912310021");
-        click(b, "submitButton");
+        tap(id, "验证");
         assertEquals("身份证号不正确", toast());
         b.idNumberInput.setText("11010519491231002X");
-        click(b, "submitButton");
+        tap(id, "验证");
         type(follow(id), "654321");
         assertEquals("设置支付密码成功", toast());
         assertEquals(MD5Util.md5("654321"), backend.user(RICH).getString("payPwd"));

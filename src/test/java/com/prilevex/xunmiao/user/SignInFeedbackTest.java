@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
 
-import com.prilevex.xunmiao.databinding.ActivityFeedbackBinding;
 import com.prilevex.xunmiao.databinding.ActivitySignInBinding;
 import com.prilevex.xunmiao.user.ui.LSFeedbackActivity;
 import com.prilevex.xunmiao.user.ui.SignInActivity;
@@ -17,25 +16,26 @@ public class SignInFeedbackTest extends UserTest {
     @Test // J20: once a day
     public void dailySignIn() {
         login();
-        ActivitySignInBinding b = binding(start(SignInActivity.class));
-        click(b.signInLayout);
+        SignInActivity screen = start(SignInActivity.class);
+        ActivitySignInBinding b = binding(screen);
+        tap(screen, "立即签到");
         assertEquals("签到成功", toast());
         assertEquals("今日已签到", b.getViewModel().buttonText.get());
         assertEquals(1, backend.user(PHONE).getJSONObject("signin").getIntValue("series"));
-        click(b.signInLayout);
+        tap(screen, "今日已签到");
         assertEquals("今天已经签过到了", toast());
     }
 
     @Test // J28: the text must have 10 to 200 characters
     public void feedback() {
         login();
-        ActivityFeedbackBinding b = binding(start(LSFeedbackActivity.class));
-        EditText content = field(b, "contentEdit");
+        LSFeedbackActivity screen = start(LSFeedbackActivity.class);
+        EditText content = field(binding(screen), "contentEdit");
         content.setText("太短了");
-        click(b, "submitButton");
+        tap(screen, "提交");
         assertEquals("反馈内容不能少于10个字", toast());
         content.setText("还款页面的优惠券有时候加载不出来");
-        click(b, "submitButton");
+        tap(screen, "提交");
         assertEquals("提交成功，感谢您的反馈", toast());
         assertEquals("还款页面的优惠券有时候加载不出来",
                 backend.user(PHONE).getJSONArray("feedback").getJSONObject(0).getString("detail"));
