@@ -26,12 +26,13 @@ public class SignInFeedbackTest extends UserTest {
     @Test // J20: once a day
     public void dailySignIn() {
         login();
-        ActivitySignInBinding b = binding(start(SignInActivity.class));
-        click(b.signInLayout);
+        SignInActivity screen = start(SignInActivity.class);
+        ActivitySignInBinding b = binding(screen);
+        tap(screen, "立即签到");
         assertEquals("签到成功", toast());
         assertEquals("今日已签到", b.getViewModel().buttonText.get());
         assertEquals(1, backend.user(PHONE).getJSONObject("signin").getIntValue("series"));
-        click(b.signInLayout);
+        tap(screen, "今日已签到");
         assertEquals("今天已经签过到了", toast());
     }
 
@@ -49,10 +50,10 @@ public class SignInFeedbackTest extends UserTest {
                 new Intent().putStringArrayListExtra("select_result", photos));
         EditText content = field(b, "contentEdit");
         content.setText("太短了");
-        click(b, "submitButton");
+        tap(screen, "提交");
         assertEquals("反馈内容不能少于10个字", toast());
         content.setText("还款页面的优惠券有时候加载不出来");
-        click(b, "submitButton");
+        tap(screen, "提交");
         assertEquals("提交成功，感谢您的反馈", toast());
         assertEquals("还款页面的优惠券有时候加载不出来",
                 backend.user(PHONE).getJSONArray("feedback").getJSONObject(0).getString("detail"));
