@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -74,6 +75,30 @@ abstract class BoneTest extends AppTest {
         return main;
     }
 
+    /** the control of screen that shows word (as its text or description, or in its row), as a user finds it */
+    static View word(Activity screen, String word) {
+        return word(screen.getWindow().getDecorView(), word);
+    }
+
+    private static View word(View view, String word) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (word.equals(view instanceof TextView ? ((TextView) view).getText().toString() : String.valueOf(view.getContentDescription()))) {
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = word(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static String text(Object binding, String view) {
         return ((TextView) field(binding, view)).getText().toString();
     }
@@ -84,7 +109,7 @@ abstract class BoneTest extends AppTest {
         ((SeekBar) field(b.includeConsumption, "seekBar")).setProgress(50);
         click(b.includeConsumption.timeTypeGroup.getChildAt(2));
         assertEquals("1800", text(b.includeConsumption, "unitText"));
-        press((View) field(b.includeConsumption, "confirmButton"));
+        press(word(main, "立即借款"));
         return follow(main);
     }
 
@@ -93,8 +118,8 @@ abstract class BoneTest extends AppTest {
         Activity confirm = quote(home());
         ActivityLsBoneConfirmBinding c = binding(confirm);
         click(((View) field(c, "agreementView")).findViewById(R.id.tv_agreement_tips));
-        click((View) field(c, "startIcon"));
-        click((View) field(c, "confirmButton"));
+        click(word(confirm, "选择商品"));
+        click(word(confirm, "确认借款"));
         enterPayPassword(PAY_PWD);
         return confirm;
     }

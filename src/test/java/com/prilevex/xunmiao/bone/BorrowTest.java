@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +35,10 @@ import com.prilevex.xunmiao.web.HTML5WebView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
 
 /** J55 to J62 and J74: the borrow tab, the quote, the apply, the success screens, the list, the details, the dialogs. */
 public class BorrowTest extends BoneTest {
@@ -45,7 +49,7 @@ public class BorrowTest extends BoneTest {
         FragmentLsBoneBinding b = boneTab(main);
         assertEquals("3000", text(b.includeConsumption, "unitText"));
         assertEquals(View.VISIBLE, ((View) field(b, "textSwitcher")).getVisibility());
-        click((View) field(b.includeConsumption, "confirmButton"));
+        click(word(main, "立即借款"));
         assertEquals(LSLoginNewActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
@@ -89,7 +93,7 @@ public class BorrowTest extends BoneTest {
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"region\":\"滨江区\",\"detailAddress\":\"江南大道1号\",\"isDefault\":1}]"));
         Activity success = follow(applyBorrow());
         Object s = binding(success);
-        click((View) field(field(s, "borrowSuccessBinding"), "cancelButton"));
+        click(word(success, "确认收货地址"));
         assertEquals(View.VISIBLE, ((View) field(field(s, "orderSuccessBinding"), "root")).getVisibility());
         click((View) field(field(s, "orderSuccessBinding"), "secondButton"));
         assertEquals(GoodsOrderDetailActivity.class.getName(), started(success).getComponent().getClassName());
@@ -119,9 +123,9 @@ public class BorrowTest extends BoneTest {
         Object d = binding(detail);
         assertEquals("1812.60", text(d, "valueTop"));
         assertEquals("待还款", text(d, "valueStatus"));
-        click((View) field(d, "layoutActionOne"));
+        click(word(detail, "延期还款"));
         assertEquals(LSRenewalActivity.class.getName(), started(detail).getComponent().getClassName());
-        click((View) field(d, "layoutActionTwo"));
+        click(word(detail, "还款明细"));
         assertEquals(RepaymentListActivity.class.getName(), started(detail).getComponent().getClassName());
         click((View) field(d, "btnSubmit"));
         assertEquals(id, started(detail).getStringExtra("bone_borrow_id"));
@@ -150,6 +154,28 @@ public class BorrowTest extends BoneTest {
         click((View) field(w, "checkBox"));
         click((View) field(w, "actionText"));
         assertEquals(LSRepayConfirmActivity.class.getName(), started(detail).getComponent().getClassName());
+    }
+
+    @Test // J55, J59, J60, J61: in each state the tab's and the detail's controls show on screen with their word, finger-sized
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void controlsShow() throws IOException {
+        shows(start(MainActivity.class), "bone_tab_logged_out", "立即借款");
+        loginRich().put("riskStatus", -1);
+        shows(start(MainActivity.class), "bone_tab_market", "排序", "关闭");
+        backend.user(RICH).put("riskStatus", 1);
+        applyBorrow();
+        shows(start(MainActivity.class), "bone_tab_repay", "立即还款", "延期还款", "借贷超市", "支付宝还款");
+        shows(start(LSBoneDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), LSBoneDetailActivity.class)
+                .putExtra("borrow_id", borrowId())), "bone_detail", "延期还款", "还款明细", "延期记录", "借款协议", "马上还款");
+    }
+
+    private void shows(Activity screen, String name, String... words) throws IOException {
+        screenshot(screen, name);
+        for (String w : words) {
+            View view = word(screen, w);
+            assertTrue(w, view != null && view.getGlobalVisibleRect(new Rect())
+                    && view.getHeight() >= 40 * screen.getResources().getDisplayMetrics().density);
+        }
     }
 
     @Test // J74: the home activity and the audit result arrive as events and open their dialogs

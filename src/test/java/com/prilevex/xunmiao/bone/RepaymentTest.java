@@ -63,10 +63,10 @@ public class RepaymentTest extends BoneTest {
         return backend.user(RICH).getJSONArray("borrows").getJSONObject(0);
     }
 
-    /** the screen a button of from opens */
-    Activity open(Activity from, Object binding, String button) {
+    /** the screen the control of from that shows word opens */
+    Activity open(Activity from, String word) {
         drain(from);
-        press((View) field(binding, button));
+        press(word(from, word));
         return follow(from);
     }
 
@@ -96,11 +96,11 @@ public class RepaymentTest extends BoneTest {
     @Test // J63 and J64: the coupon is chosen from the list of those the amount can use; the card pays the rest
     public void repayWithCoupon() {
         Activity detail = detail();
-        Activity repay = open(detail, binding(detail), "btnSubmit");
+        Activity repay = open(detail, "马上还款");
         Object r = binding(repay);
         ((EditText) field(r, "editText")).setText("500");
         settle();
-        click(field(r, "buttonPanel"));
+        click(word(repay, "我的优惠券"));
         // created only: laid out, the list's pull-to-refresh header would animate on a clock that
         // stands still here
         Intent pick = shadowOf(repay).getNextStartedActivityForResult().intent;
@@ -123,7 +123,7 @@ public class RepaymentTest extends BoneTest {
     @Test // J63: the amount checks: over the debt, below the minimum
     public void repayAmountChecks() {
         Activity detail = detail();
-        Object r = binding(open(detail, binding(detail), "btnSubmit"));
+        Object r = binding(open(detail, "马上还款"));
         ((EditText) field(r, "editText")).setText("5000");
         settle();
         press((View) field(r, "confirmButton"));
@@ -138,7 +138,7 @@ public class RepaymentTest extends BoneTest {
     public void renewal() {
         Activity detail = detail();
         long due = borrow().getLongValue("gmtPlanRepay");
-        Activity renew = open(detail, binding(detail), "layoutActionOne");
+        Activity renew = open(detail, "延期还款");
         Object n = binding(renew);
         assertEquals("立即支付958.62元", ((TextView) field(n, "submitButton")).getText().toString());
         press((View) field(n, "submitButton"));
@@ -161,7 +161,7 @@ public class RepaymentTest extends BoneTest {
         backend.user(RICH).getJSONArray("bankCards").getJSONObject(0).put("signed", 1);
         Activity bills = start(LSBillsActivity.class);
         Object b = binding(bills);
-        click(field(b, "rlSecondTab"));
+        click(word(bills, "未出账单"));
         RecyclerView list = field(field(b, "includeBillsList"), "recyclerViewItems");
         assertEquals(3, list.getAdapter().getItemCount());
         click(field(field(b, "includeBillsList"), "textViewAction"));
@@ -169,7 +169,7 @@ public class RepaymentTest extends BoneTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         click(field(DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0)), "iconImage"));
-        Activity repay = open(bills, field(b, "includeBillsList"), "textViewAction");
+        Activity repay = open(bills, "已选金额：209.00元");
         assertEquals("5002", repay.getIntent().getStringExtra("bone_borrow_id"));
         press((View) field(binding(repay), "confirmButton"));
         payByCard();
@@ -195,12 +195,12 @@ public class RepaymentTest extends BoneTest {
     @Test // J68: the repayment records and a record's detail
     public void repayRecords() {
         Activity detail = detail();
-        Object r = binding(open(detail, binding(detail), "btnSubmit"));
+        Object r = binding(open(detail, "马上还款"));
         ((EditText) field(r, "editText")).setText("300");
         settle();
         press((View) field(r, "confirmButton"));
         payByCard();
-        Activity records = open(detail, binding(detail), "layoutActionTwo");
+        Activity records = open(detail, "还款明细");
         clickRow(field(binding(records), "recyclerView"), 0);
         Activity record = follow(records);
         assertTrue(record instanceof BoneRepaymentDetailActivity);
@@ -210,9 +210,9 @@ public class RepaymentTest extends BoneTest {
     @Test // J69: the renewal records and a record's detail
     public void renewalRecords() {
         Activity detail = detail();
-        press((View) field(binding(open(detail, binding(detail), "layoutActionOne")), "submitButton"));
+        press((View) field(binding(open(detail, "延期还款")), "submitButton"));
         payByCard();
-        Activity records = open(detail, binding(detail), "layoutBottom");
+        Activity records = open(detail, "延期记录");
         clickRow(field(binding(records), "recyclerView"), 0);
         Activity record = follow(records);
         assertTrue(record instanceof DeferredDetailActivity);
@@ -242,10 +242,10 @@ public class RepaymentTest extends BoneTest {
         Activity pay = start(LSAliInputPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), LSAliInputPayActivity.class)
                 .putExtra("borrow_id", borrowId()).putExtra("repayAmount", "500"));
         Object p = binding(pay);
-        click(field(p, "button"));
+        click(word(pay, "提交"));
         assertEquals("请填写订单号", toast());
         ((EditText) field(p, "editText")).setText("2018100122001");
-        press((View) field(p, "button"));
+        press(word(pay, "提交"));
         assertEquals(LSPaySuccessActivity.class.getName(), started(pay).getComponent().getClassName());
         assertEquals("2018100122001", borrow().getJSONArray("repays").getJSONObject(0).getString("proof"));
     }
@@ -260,7 +260,7 @@ public class RepaymentTest extends BoneTest {
         Object s = binding(sign);
         click(field(s, "authCodeView"));
         ((EditText) field(s, "editText")).setText(backend.smsCode(RICH, "SIGN"));
-        click(field(s, "button"));
+        click(word(sign, "确认绑卡"));
         assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
         assertEquals(1, backend.user(RICH).getJSONArray("bankCards").getJSONObject(0).getIntValue("signed"));
     }
@@ -272,12 +272,12 @@ public class RepaymentTest extends BoneTest {
                         com.prilevex.xunmiao.pay.model.PayParamsModel.class));
         Activity success = start(LSPaySuccessActivity.class, intent);
         assertEquals("还款500.00元", ((TextView) field(binding(success), "secondaryText")).getText().toString());
-        click(field(binding(success), "confirmButton"));
+        click(word(success, "关闭"));
         assertTrue(success.isFinishing());
         Activity error = start(LSRepayErrorActivity.class, new Intent(RuntimeEnvironment.getApplication(), LSRepayErrorActivity.class)
                 .putExtra("repay_error_info", "还款失败").putExtra("repay_error_des", "银行卡余额不足"));
         assertEquals("银行卡余额不足", ((TextView) field(binding(error), "subtitleText")).getText().toString());
-        click(field(binding(error), "leftButton"));
+        click(word(error, "返回首页"));
         assertEquals(MainActivity.class.getName(), started(error).getComponent().getClassName());
     }
 }
