@@ -1,6 +1,7 @@
 // Stand-in for com.youth.banner (youth5201314/banner) Banner: pages its images through a ViewPager, loading each with
 // the ImageLoader, moves on every DELAY_TIME ms while attached, reports taps and shows "page/count" unless the style
-// is 0 (NOT_INDICATOR); the indicator gravity is 5 left, 6 centre, 7 right as in BannerConfig.
+// is 0 (NOT_INDICATOR); the indicator gravity is 5 left, 6 centre, 7 right as in BannerConfig. Where the layout gives
+// no background, a plain grey placeholder fills the banner while no picture is shown (like the library's default image).
 package com.youth.banner;
 
 import android.content.Context;
@@ -32,6 +33,9 @@ public class Banner extends FrameLayout implements Runnable {
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getBackground() == null) {
+            setBackgroundColor(0xFFE6E6E6);
+        }
         pager = new ViewPager(context);
         addView(pager);
         indicator = new TextView(context);
