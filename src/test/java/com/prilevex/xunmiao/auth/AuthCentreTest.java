@@ -56,7 +56,7 @@ public class AuthCentreTest extends AuthTest {
         Activity entry = follow(main);
         advance(100);
         assertEquals("完成认证获取额度", ((ActivityLsauthEntityBinding) binding(entry)).valueText.getText().toString());
-        click(binding(entry), "actionContainer");
+        tap(entry.getWindow().getDecorView(), "消费贷认证");
         Activity centre = follow(entry);
         LSMineAuthVM vm = field(centre, "viewModel");
         assertEquals("实名认证", vm.basicListVM.items.get(0).name.get());
@@ -73,13 +73,13 @@ public class AuthCentreTest extends AuthTest {
         clickRow(list(centre, "basicListBinding"), 2);
         Activity company = follow(centre);
         IncludeCompanyAuthBinding c = field(binding(company), "includeCompanyAuth");
-        click(c, "submitButton");
+        tap(c.getRoot(), "提交");
         assertEquals("请填写公司电话", toast());
         ((EditText) field(c, "companyPhoneEdit")).setText("057188886666");
         ((EditText) field(c, "departmentEdit")).setText("研发中心");
         ((EditText) field(c, "detailAddressEdit")).setText("网商路599号");
         ((EditText) field(c, "companyNameEdit")).setText("杭州某某科技有限公司");
-        click(c, "submitButton");
+        tap(c.getRoot(), "提交");
         assertEquals("请选择行业", toast());
         click(c, "industryText");
         Activity industries = forResult(company);
@@ -91,7 +91,7 @@ public class AuthCentreTest extends AuthTest {
         Activity jobs = forResult(company);
         clickRow(((com.prilevex.xunmiao.databinding.IncludeJobsListBinding) field(binding(jobs), "jobsListBinding")).recyclerView, 0);
         answer(company, jobs);
-        click(c, "submitButton");
+        tap(c.getRoot(), "提交");
         assertEquals("公司信息已提交", toast());
         assertEquals("信息技术", backend.user(PHONE).getJSONObject("company").getString("industry"));
         assertEquals("软件工程师", backend.user(PHONE).getJSONObject("company").getString("position"));

@@ -29,7 +29,7 @@ public class BindCardTest extends AuthTest {
         b.firstEdit.setText("6222020000001234567");
         click(b.authCodeView);
         assertEquals("请选择银行卡对应银行", toast());
-        click(b, "clickLayout");
+        tap(b.getRoot(), "选择银行");
         Activity banks = forResult(screen);
         clickRow(((ActivityLsBindCardListBinding) binding(banks)).recyclerView, 0);
         answer(screen, banks);
@@ -37,10 +37,10 @@ public class BindCardTest extends AuthTest {
         assertEquals(" 请输入银行卡绑定手机号", toast());
         ((EditText) field(b, "secondEdit")).setText("13900001111");
         click(b.authCodeView);
-        click(b, "submitButton");
+        tap(b.getRoot(), "绑定银行卡");
         assertEquals(" 请输入短信验证码", toast());
         ((EditText) field(b, "thirdEdit")).setText(backend.smsCode("13900001111", "BC"));
-        click(b, "submitButton");
+        tap(b.getRoot(), "绑定银行卡");
     }
 
     @Test // J78 + J79: the card is bound, then the pay password asked twice is set

@@ -31,12 +31,12 @@ public class RealNameTest extends AuthTest {
         screen = start(LSAuthNameActivity.class);
         card = binding(screen);
         final LSIdfNameVM vm = card.getViewModel();
-        click(card, "submitButton");
+        tap(card.getRoot(), "下一步");
         assertEquals("请提交身份证正面照片", toast());
         click(card.frontCardImage);
         capture(screen);
         waitUntil(() -> vm.cardView.frontImagePath.get() != null);
-        click(card, "submitButton");
+        tap(card.getRoot(), "下一步");
         assertEquals("请提交身份证背面照片", toast());
         click(card.backCardImage);
         capture(screen);
@@ -47,7 +47,7 @@ public class RealNameTest extends AuthTest {
     /** types the name, goes on and starts the face check from the hint */
     private void submit(String name) {
         card.nameInput.setText(name);
-        click(card, "submitButton");
+        tap(card.getRoot(), "下一步");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
     }
 
