@@ -164,20 +164,20 @@ public class MallTest extends ShopTest {
         buy(detail);
         Activity confirm = follow(detail);
         ActivityOrderComfirmBinding b = binding(confirm);
-        click((View) field(b, "buttonSubmit"));
+        tap(confirm, "提交订单");
         assertEquals("请添加地址", toast());
-        click((View) field(b, "layoutAddressSelect"));
+        tap(confirm, "添加新地址");
         Activity form = follow(confirm);
         ActivityAddressManagerBinding f = binding(form);
         ((TextView) field(f, "nameEditText")).setText("李四");
         ((TextView) field(f, "phoneEditText")).setText("13900000001");
         ((TextView) field(f, "detailEditText")).setText("网商路1号");
-        click((View) field(f, "firstLayout"));
+        tap(form, "所在区域");
         click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
-        click((View) field(f, "saveButton"));
+        tap(form, "保存");
         assertEquals("李四", ((TextView) field(b, "textReceiver")).getText().toString());
         advance(1000);
-        click((View) field(b, "buttonSubmit"));
+        tap(confirm, "提交订单");
         Intent pay = started(confirm);
         JSONObject order = stored(RICH, pay.getStringExtra("orderId"));
         assertEquals(0, order.getIntValue("status"));
@@ -195,7 +195,7 @@ public class MallTest extends ShopTest {
         assertEquals("支付成功", after.getTitle().toString());
         String orderId = after.getIntent().getStringExtra("orderId");
         assertEquals(4, stored(RICH, orderId).getIntValue("status"));
-        click((View) field(binding(after), "leftButton"));
+        tap(after, "订单详情");
         Intent detail = started(after);
         assertEquals(GoodsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("order_type", 0));
@@ -232,12 +232,12 @@ public class MallTest extends ShopTest {
         ActivityRechargeBinding b = binding(recharge);
         assertEquals("北京移动", b.tvBalance.getText().toString());
         assertNotNull(text(b.rvItems, "售价: 49.75元"));
-        click(b.btnRecharge);
+        tap(recharge, "立即充值");
         String rid = started(recharge).getStringExtra("rid");
         assertEquals("移动话费30元", stored(RICH, rid).getJSONObject("goodsInfo").getString("title"));
         b.etInput.setText("23800000002");
         advance(1000);
-        click(b.btnRecharge);
+        tap(recharge, "立即充值");
         assertEquals("手机号码错误，请核对您的手机号码", toast());
     }
 
@@ -261,7 +261,7 @@ public class MallTest extends ShopTest {
         ((BottomNavigationBar) main.findViewById(R.id.navigation)).selectTab(1);
         settle();
         FragmentLsBrandBinding brand = binding(main.getSupportFragmentManager().findFragmentByTag("BRAND"));
-        click(brand.itemLayout1);
+        tap(brand.getRoot(), "家电");
         Intent category = started(main);
         assertEquals(MallCategoryActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("4", category.getStringExtra("rid"));

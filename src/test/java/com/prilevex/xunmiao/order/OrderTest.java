@@ -114,9 +114,9 @@ public class OrderTest extends ShopTest {
         pay(earphones());
         orders();
         tap(list, "查看物流");
-        Object b = binding(follow(list));
-        assertEquals("顺丰速运：", view(b, "titleView").getText().toString());
-        click(view(b, "actionView"));
+        Activity logistics = follow(list);
+        assertEquals("顺丰速运：", view(binding(logistics), "titleView").getText().toString());
+        tap(logistics, "复制快递单号");
         assertEquals("成功复制快递单号到剪切板", toast());
     }
 
@@ -128,16 +128,16 @@ public class OrderTest extends ShopTest {
         tap(list, "申请退款");
         Activity apply = follow(list);
         Object b = binding(apply);
-        click(view(b, "submitButton"));
+        tap(apply, "提交");
         assertEquals("请选择退款理由", toast());
-        click((View) field(b, "actionLayout"));
+        tap(apply, "选择退款原因");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不想要了");
         advance(1000);
-        click(view(b, "submitButton"));
+        tap(apply, "提交");
         assertEquals("请填写退款说明", toast());
         view(b, "noteEdit").setText("买多了");
         advance(1000);
-        click(view(b, "submitButton"));
+        tap(apply, "提交");
         assertEquals("不想要了", stored(RICH, id).getJSONObject("refund").getString("reason"));
         assertEquals(1, stored(RICH, id).getIntValue("afterSaleStatus"));
     }
