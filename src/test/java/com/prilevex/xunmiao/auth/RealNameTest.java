@@ -64,12 +64,12 @@ public class RealNameTest extends AuthTest {
         screen = start(LSAuthNameActivity.class);
         card = binding(screen);
         final LSIdfNameVM vm = card.getViewModel();
-        click(card, "submitButton");
+        tap(card.getRoot(), "下一步");
         assertEquals("请提交身份证正面照片", toast());
         click(card.frontCardImage);
         capture(screen, photo("name=王五;citizen_id=" + ID + ";address=北京市东城区景山前街4号;gender=男;nation=汉;birthday=1990-03-07"));
         waitUntil(() -> vm.cardView.frontImagePath.get() != null);
-        click(card, "submitButton");
+        tap(card.getRoot(), "下一步");
         assertEquals("请提交身份证背面照片", toast());
         click(card.backCardImage);
         capture(screen, photo("agency=北京市公安局东城分局;valid_date_begin=2015-06-01;valid_date_end=2035-06-01"));
@@ -79,7 +79,7 @@ public class RealNameTest extends AuthTest {
 
     /** goes on with the name read and starts the face check from the hint */
     private void submit() {
-        click(card, "submitButton");
+        tap(card.getRoot(), "下一步");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
     }
 
