@@ -228,18 +228,51 @@ public abstract class AppTest {
         return into;
     }
 
-    /** the view under root that shows text, or null */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
+    /** the shown view under root whose text (or description) is text, or null; with control, the clickable view that holds it */
+    private static View find(View root, String text, boolean control) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.equals(root instanceof TextView ? ((TextView) root).getText().toString() : String.valueOf(root.getContentDescription()))) {
+            View found = root;
+            while (control && found != null && !found.isClickable()) {
+                found = found.getParent() instanceof View ? (View) found.getParent() : null;
+            }
+            if (found != null) {
+                return found;
+            }
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            View found = find(((ViewGroup) root).getChildAt(i), text, control);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    protected static View withText(View root, String text) {
+        return find(root, text, false);
+    }
+
+    /** the control under root that shows word (as its text or description, or in its row), as a user finds it */
+    protected static View word(View root, String word) {
+        return find(root, word, true);
+    }
+
+    protected static View word(Activity screen, String word) {
+        return word(screen.getWindow().getDecorView(), word);
+    }
+
+    /** taps the control that shows word, as a user would */
+    protected void tap(View root, String word) {
+        View control = word(root, word);
+        assertTrue("no control shows " + word, control != null);
+        click(control);
+    }
+
+    protected void tap(Activity screen, String word) {
+        tap(screen.getWindow().getDecorView(), word);
     }
 
     /** each text is on the screen under root, drawn: visible up to the window and not of zero size */

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.prilevex.xunmiao.AppTest;
 import com.prilevex.xunmiao.R;
@@ -43,28 +41,6 @@ public abstract class AuthTest extends AppTest {
 
     public void click(Object owner, String view) {
         click((View) field(owner, view));
-    }
-
-    /** taps what shows text under root: the nearest view of it (or its parents) that listens to clicks */
-    public void tap(View root, String text) {
-        View v = shows(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    private static View shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shows(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** taps row i of a list */

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -73,30 +72,6 @@ abstract class BoneTest extends AppTest {
         event.register();
         settle();
         return main;
-    }
-
-    /** the control of screen that shows word (as its text or description, or in its row), as a user finds it */
-    static View word(Activity screen, String word) {
-        return word(screen.getWindow().getDecorView(), word);
-    }
-
-    private static View word(View view, String word) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (word.equals(view instanceof TextView ? ((TextView) view).getText().toString() : String.valueOf(view.getContentDescription()))) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = word(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static String text(Object binding, String view) {

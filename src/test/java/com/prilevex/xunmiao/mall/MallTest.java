@@ -102,9 +102,9 @@ public class MallTest extends ShopTest {
     public void homeShowsBannersCategoriesAndSales() {
         FragmentLsMallBinding b = home();
         assertEquals(4, b.getViewModel().items.size());
-        assertNotNull(text(b.contentList, "手机"));
+        assertNotNull(withText(b.contentList, "手机"));
         showAllRows(b.contentList);
-        assertNotNull(text(b.contentList, "限时特卖"));
+        assertNotNull(withText(b.contentList, "限时特卖"));
     }
 
     @Test // J34: a goods banner opens the goods, the MOBILE banner the top-up
@@ -133,7 +133,7 @@ public class MallTest extends ShopTest {
     @Test // J36: the goods detail and its SKU choice; buying while logged out asks for the login
     public void goodsDetailAndSku() {
         Activity detail = goods("1001");
-        assertNotNull(text(detail.getWindow().getDecorView(), "星辰手机 X1"));
+        assertNotNull(withText(detail.getWindow().getDecorView(), "星辰手机 X1"));
         buy(detail, "白色", "128G");
         assertEquals(LSLoginNewActivity.class.getName(), started(detail).getComponent().getClassName());
         loginAs(RICH);
@@ -243,7 +243,7 @@ public class MallTest extends ShopTest {
         Activity recharge = start(RechargeActivity.class);
         ActivityRechargeBinding b = binding(recharge);
         assertEquals("北京移动", b.tvBalance.getText().toString());
-        assertNotNull(text(b.rvItems, "售价: 49.75元"));
+        assertNotNull(withText(b.rvItems, "售价: 49.75元"));
         tap(recharge, "立即充值");
         String rid = started(recharge).getStringExtra("rid");
         assertEquals("移动话费30元", stored(RICH, rid).getJSONObject("goodsInfo").getString("title"));

@@ -1,10 +1,7 @@
 package com.prilevex.xunmiao.mall;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -22,38 +19,11 @@ public abstract class ShopTest extends AppTest {
     /** the seed user with two bank cards, a credit limit and pay password 123456 */
     protected static final String RICH = "13800000002", PAY_PWD = "123456";
 
-    /** the view under root that shows text, or null */
     /** lays a list out tall enough for all its rows (row heights follow the loaded pictures) */
     protected static void showAllRows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, list.getWidth(), 20000);
-    }
-
-    protected static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** taps what shows text: the nearest view of it (or its parents) that listens to clicks */
-    protected void tap(View root, String text) {
-        View v = text(root, text);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        click(v);
-    }
-
-    protected void tap(Activity screen, String text) {
-        tap(screen.getWindow().getDecorView(), text);
     }
 
     protected void tapInDialog(int id) {

@@ -71,7 +71,7 @@ public class OrderTest extends ShopTest {
         assertEquals(2, vm.items.size());
         assertEquals("移动话费50元", vm.items.get(0).goodsTitle.get());
         showAllRows(find(list, android.support.v7.widget.RecyclerView.class));
-        assertNotNull(text(list.getWindow().getDecorView(), "无线耳机"));
+        assertNotNull(withText(list.getWindow().getDecorView(), "无线耳机"));
         assertEquals("¥798.00", vm.items.get(1).totalPriceText.get());
     }
 
@@ -94,7 +94,7 @@ public class OrderTest extends ShopTest {
         tap(list, "取消订单");
         tapInDialog(R.id.cancel);
         assertEquals(-1, stored(RICH, id).getIntValue("status"));
-        assertNotNull(text(list.getWindow().getDecorView(), "已取消"));
+        assertNotNull(withText(list.getWindow().getDecorView(), "已取消"));
         JSONObject goods = new JSONObject().fluentPut("goodsId", "1003");
         assertEquals(20, RDClient.getService(MallApi.class).getGoodsSkuPrice(goods).execute().body().getSkuList().get(0).getStock());
     }
@@ -175,7 +175,7 @@ public class OrderTest extends ShopTest {
         assertEquals("李四", stored(RICH, orderId).getString("consignee"));
 
         list = start(AddressListActivity.class);
-        ViewGroup li = (ViewGroup) text(list.getWindow().getDecorView(), "李四").getParent();
+        ViewGroup li = (ViewGroup) withText(list.getWindow().getDecorView(), "李四").getParent();
         click(li.getChildAt(3)); // the default box
         assertEquals(1, backend.user(RICH).getJSONArray("addresses").getJSONObject(1).getIntValue("isDefault"));
         click(li.getChildAt(5)); // delete
@@ -210,7 +210,7 @@ public class OrderTest extends ShopTest {
         assertEquals(1, a.getIntValue("isDefault"));
 
         list = start(AddressListActivity.class);
-        click(((ViewGroup) text(list.getWindow().getDecorView(), "王五").getParent()).getChildAt(4)); // edit
+        click(((ViewGroup) withText(list.getWindow().getDecorView(), "王五").getParent()).getChildAt(4)); // edit
         Object edit = binding(follow(list));
         view(edit, "detailEditText").setText("网商路3号");
         click(view(edit, "saveButton"));
@@ -251,6 +251,6 @@ public class OrderTest extends ShopTest {
         Activity detail = follow(list);
         assertEquals(1, detail.getIntent().getIntExtra("order_type", 0));
         assertEquals(orderId, detail.getIntent().getStringExtra("order_id"));
-        assertNotNull(text(detail.getWindow().getDecorView(), "待收货"));
+        assertNotNull(withText(detail.getWindow().getDecorView(), "待收货"));
     }
 }

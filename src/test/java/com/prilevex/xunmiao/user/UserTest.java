@@ -1,10 +1,8 @@
 package com.prilevex.xunmiao.user;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Scroller;
-import android.widget.TextView;
 
 import com.prilevex.xunmiao.AppTest;
 import com.prilevex.xunmiao.R;
@@ -18,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 /** Helpers of the user-account tests. */
 @Config(shadows = UserTest.ShadowScroller.class)
@@ -40,21 +37,6 @@ abstract class UserTest extends AppTest {
 
     void click(Object owner, String view) {
         click((View) field(owner, view));
-    }
-
-    /** taps the control that shows word on the screen, as a user would */
-    void tap(Activity screen, String word) {
-        for (TextView text : findAll(screen.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
-            View control = text;
-            while (control != null && !control.isClickable()) {
-                control = control.getParent() instanceof View ? (View) control.getParent() : null;
-            }
-            if (control != null && text.isShown() && word.equals(text.getText().toString())) {
-                click(control);
-                return;
-            }
-        }
-        throw new AssertionError("no control shows " + word);
     }
 
     /** types the pay password into the password dialog that is showing */
