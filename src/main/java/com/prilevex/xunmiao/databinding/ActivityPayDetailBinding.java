@@ -785,11 +785,11 @@ public class ActivityPayDetailBinding extends ViewDataBinding {
             XMLBinding.setVisible(this.timeLayout, vmViewPayModeSelectedGet);
         }
         if ((dirtyFlags & 0x60000L) != 0) {
-            // Handler to view pairing: confirmButton runs onDefaultPayClick, avatarImage
-            // onPayClick, closeImage onInstallmentClick, methodText onAuthClick, orderLayout
-            // onAddBankCardClick. A null handler removes the listener.
-            this.confirmButton.setOnClickListener(vmOnDefaultPayClick);
-            this.avatarImage.setOnClickListener(vmOnPayClick);
+            // Handler to view pairing: confirmButton (its text payButtonText) runs onPayClick, avatarImage
+            // (the card's check icon) onDefaultPayClick, closeImage (the instalment's) onInstallmentClick,
+            // methodText onAuthClick, orderLayout onAddBankCardClick. A null handler removes the listener.
+            this.confirmButton.setOnClickListener(vmOnPayClick);
+            this.avatarImage.setOnClickListener(vmOnDefaultPayClick);
             this.closeImage.setOnClickListener(vmOnInstallmentClick);
             this.methodText.setOnClickListener(vmOnAuthClick);
             this.orderLayout.setOnClickListener(vmOnAddBankCardClick);

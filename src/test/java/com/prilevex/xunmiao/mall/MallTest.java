@@ -194,7 +194,7 @@ public class MallTest extends ShopTest {
     public void payByCard() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Activity pay = payScreen(RICH);
-        click(((ActivityPayDetailBinding) binding(pay)).avatarImage);
+        tap(pay, "去付款");
         enterPayPassword(PAY_PWD);
         Activity after = follow(pay);
         assertEquals("支付成功", after.getTitle().toString());
@@ -218,10 +218,11 @@ public class MallTest extends ShopTest {
         backend.user(RICH).put("mallStatus", 1);
         Activity pay = payScreen(RICH);
         ActivityPayDetailBinding b = binding(pay);
-        click(b.avatarImage);
+        tap(pay, "去付款");
         assertEquals("请同意用户协议！", toast());
         click(b.agreementView.findViewById(R.id.tv_agreement_tips));
-        click(b.avatarImage);
+        advance(1000); // the button takes no second tap at once
+        tap(pay, "去付款");
         enterPayPassword(PAY_PWD);
         assertEquals(AfterPayActivity.class.getName(), started(pay).getComponent().getClassName());
         JSONObject borrow = backend.user(RICH).getJSONArray("borrows").getJSONObject(0);
@@ -233,7 +234,7 @@ public class MallTest extends ShopTest {
     public void payWithoutCard() {
         backend.user(PHONE).put("payPwd", "e10adc3949ba59abbe56e057f20f883e");
         Activity pay = payScreen(PHONE);
-        click(((ActivityPayDetailBinding) binding(pay)).avatarImage);
+        tap(pay, "去付款");
         assertEquals("请先选择银行卡！", toast());
     }
 
