@@ -20,6 +20,7 @@ import com.prilevex.xunmiao.bone.ui.LSBoneSuccessActivity;
 import com.prilevex.xunmiao.mall.MallApi;
 import com.prilevex.xunmiao.mall.ShopTest;
 import com.prilevex.xunmiao.mall.ui.OrderComfirmActivity;
+import com.prilevex.xunmiao.mall.ui.PayDetailActivity;
 import com.prilevex.xunmiao.order.ui.AddressListActivity;
 import com.prilevex.xunmiao.order.ui.AddressManagerActivity;
 import com.prilevex.xunmiao.order.ui.GoodsOrderListActivity;
@@ -85,6 +86,13 @@ public class OrderTest extends ShopTest {
         assertEquals("待付款", view(b, "statusText").getText().toString());
         click(view(b, "copyButton"));
         assertEquals("成功复制订单编号到剪切板", toast());
+        // 去付款 stands on the control that opens the payment
+        int[] word = new int[2], control = new int[2];
+        withText(detail.getWindow().getDecorView(), "去付款").getLocationOnScreen(word);
+        view(b, "confirmButton").getLocationOnScreen(control);
+        assertEquals(control[1], word[1]);
+        click(view(b, "confirmButton"));
+        assertEquals(PayDetailActivity.class.getName(), started(detail).getComponent().getClassName());
     }
 
     @Test // J46: an unpaid order cancelled gives its stock back
