@@ -20,6 +20,7 @@ import com.prilevex.xunmiao.event.AuditSuccessEvent;
 import com.prilevex.xunmiao.event.AuthItemStatusEvent;
 import com.prilevex.xunmiao.event.AuthStatusEvent;
 import com.prilevex.xunmiao.event.BoneEvent;
+import com.prilevex.xunmiao.event.HomeActivityEvent;
 import com.prilevex.xunmiao.event.MessageEvent;
 import com.prilevex.xunmiao.limit.ui.LSMineAuthActivity;
 import com.prilevex.xunmiao.order.ui.GoodsOrderDetailActivity;
@@ -179,7 +180,14 @@ public class PushReceiver extends BroadcastReceiver {
             return;
         }
         // Jump types 204–208 and 298/299 all post the same sticky "loan status changed" event, so
-        // a subscriber registered later still gets it.
+        // a subscriber registered later still gets it; 204 and 205 also hand the borrow tab its
+        // activity dialog (data is the ActivityModel JSON), sticky as well.
+        if (entity.getPushJumpType().equals("204") || entity.getPushJumpType().equals("205")) {
+            HomeActivityEvent homeActivityEvent = new HomeActivityEvent();
+            homeActivityEvent.setPageTitle(entity.getPushJumpType());
+            homeActivityEvent.setPageKey(entity.getData());
+            homeActivityEvent.unregister();
+        }
         if (entity.getPushJumpType().equals("204")
                 || entity.getPushJumpType().equals("205")
                 || entity.getPushJumpType().equals("206")

@@ -1,6 +1,7 @@
 package com.prilevex.xunmiao.bone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,10 +29,10 @@ import com.prilevex.xunmiao.databinding.ActivityLsBoneConfirmBinding;
 import com.prilevex.xunmiao.databinding.ActivityLsBoneDetailWhiteBinding;
 import com.prilevex.xunmiao.databinding.FragmentLsBoneBinding;
 import com.prilevex.xunmiao.event.AuditSuccessEvent;
-import com.prilevex.xunmiao.event.HomeActivityEvent;
 import com.prilevex.xunmiao.order.ui.GoodsOrderDetailActivity;
 import com.prilevex.xunmiao.user.ui.LSBoneListActivity;
 import com.prilevex.xunmiao.user.ui.LSLoginNewActivity;
+import com.prilevex.xunmiao.user.ui.LSMyLimitListActivity;
 import com.prilevex.xunmiao.web.HTML5WebView;
 
 import org.junit.Test;
@@ -40,6 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+
+import cn.jpush.android.api.JPushInterface;
 
 /** J55 to J62 and J74: the borrow tab, the quote, the apply, the success screens, the list, the details, the dialogs. */
 public class BorrowTest extends BoneTest {
@@ -59,6 +62,10 @@ public class BorrowTest extends BoneTest {
         advance(3000);
         click(tips);
         assertEquals(LSLoginNewActivity.class.getName(), started(main).getComponent().getClassName());
+        // the third tip has no link and opens nothing
+        advance(3000);
+        click(tips);
+        assertNull(started(main));
     }
 
     @Test // J56: the quote is worked from the amount, the days and the rates; a missing credit check opens it first
@@ -196,26 +203,28 @@ public class BorrowTest extends BoneTest {
         }
     }
 
-    @Test // J74: the home activity and the audit result arrive as events and open their dialogs
+    @Test // J74: an activity push shows its dialog on the borrow tab, a tap opens its page or screen; the audit result opens its dialog
     public void homeDialogs() {
         MainActivity main = start(MainActivity.class);
-        HomeActivityEvent event = new HomeActivityEvent();
-        event.setPageTitle("204");
-        event.setPageKey("{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"jumpUrl\":\"https://api.example/h5/act.html\"}");
-        event.unregister();
-        settle();
+        activityPush("204", "{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"jumpUrl\":\"https://api.example/h5/act.html\"}");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_activity_dialog_content));
-        assertEquals(HTML5WebView.class.getName(), started(main).getComponent().getClassName());
-        event.setPageTitle("205");
-        event.setPageKey("{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"className\":\"BoneList\",\"classParam\":\"p\"}");
-        event.unregister();
-        settle();
+        Intent web = started(main);
+        assertEquals(HTML5WebView.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.toUri(0).contains("act.html"));
+        activityPush("205", "{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"className\":\"MyLimitList\",\"classParam\":\"p\"}");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_activity_dialog_content));
-        assertEquals(LSBoneListActivity.class.getName(), started(main).getComponent().getClassName());
+        assertEquals(LSMyLimitListActivity.class.getName(), started(main).getComponent().getClassName());
         AuditSuccessEvent audit = new AuditSuccessEvent();
         audit.setAuditFirst("{\"msg1\":\"审核通过\",\"msg2\":\"额度已到账\"}");
         audit.post();
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** a JPush custom message of the given jump type, as JPush hands it to the app */
+    private void activityPush(String type, String data) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, JSON.toJSONString(new JSONObject().fluentPut("pushJumpType", type).fluentPut("data", data))));
+        settle();
     }
 }

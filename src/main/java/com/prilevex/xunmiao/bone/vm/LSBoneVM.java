@@ -150,7 +150,7 @@ public class LSBoneVM extends BaseVM {
                     if (ModelEnum.Y.getValue() == (tipsModel.getIsNeedLogin())) {
                         LSLoginNewActivity.start(activity);
                     } else {
-                        if (ModelEnum.H5.getModel().equals(tipsModel.getType()) && MiscUtils.isNotEmpty(tipsModel.getContent())) {
+                        if (ModelEnum.H5.getModel().equals(tipsModel.getType()) && MiscUtils.isNotEmpty(tipsModel.getWordUrl())) {
                             HTML5WebView.start(activity, tipsModel.getWordUrl());
                         }
                     }
