@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -158,7 +159,7 @@ public class RepaymentTest extends BoneTest {
     @Test // J66: the mall bills by tab; none chosen is refused, a chosen bill is repaid; then history and the order's bills
     public void mallBills() {
         loginRich();
-        stagedBorrow(4, 3);
+        stagedBorrow(4, 6);
         backend.user(RICH).put("orders", JSON.parseArray("[{\"orderId\":\"7001\",\"goodsInfo\":{\"goodsIcon\":\"\",\"title\":\"蓝牙音箱\","
                 + "\"propertyValueNames\":\"白色\",\"count\":1}}]"));
         backend.user(RICH).getJSONArray("bankCards").getJSONObject(0).put("signed", 1);
@@ -166,11 +167,14 @@ public class RepaymentTest extends BoneTest {
         Object b = binding(bills);
         click(word(bills, "未出账单"));
         RecyclerView list = field(field(b, "includeBillsList"), "recyclerViewItems");
-        assertEquals(3, list.getAdapter().getItemCount());
-        click(field(field(b, "includeBillsList"), "textViewAction"));
+        assertEquals(6, list.getAdapter().getItemCount());
+        // with six bills the pay bar still stands inside the window, under the list
+        View action = field(field(b, "includeBillsList"), "textViewAction");
+        Rect shown = new Rect();
+        assertTrue(action.getGlobalVisibleRect(shown) && shown.height() == action.getHeight()
+                && shown.bottom <= bills.getWindow().getDecorView().getHeight());
+        click(action);
         assertEquals("请先选择还款账单", toast());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
         click(field(DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0)), "iconImage"));
         Activity repay = open(bills, "已选金额：209.00元");
         assertEquals("5002", repay.getIntent().getStringExtra("bone_borrow_id"));

@@ -12,7 +12,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.framework.core.utils.SPUtil;
@@ -109,6 +111,10 @@ public class PushTest extends MsgTest {
         push(9);
         ((BottomNavigationBar) main.findViewById(R.id.navigation)).selectTab(2);
         settle();
+        // the unread count stands on screen in the 消息中心 row
+        View row = word(main, "消息中心"), count = withText(row, "1");
+        Rect rowRect = new Rect(), countRect = new Rect();
+        assertTrue(count != null && row.getGlobalVisibleRect(rowRect) && count.getGlobalVisibleRect(countRect) && rowRect.contains(countRect));
         click(binding(main.getSupportFragmentManager().findFragmentByTag("MINE")), "linearLayout1");
         Activity centre = follow(main);
         ActivityLsMsgDetailListBinding list = binding(centre);
