@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -228,19 +231,14 @@ public abstract class AppTest {
         return into;
     }
 
-    /** the shown view under root whose text (or description) is text, or null; with control, the clickable view that holds it */
+    /** the shown view under root whose text (or description) is text, or null; with control, only one that a clickable view holds */
     private static View find(View root, String text, boolean control) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (text.equals(root instanceof TextView ? ((TextView) root).getText().toString() : String.valueOf(root.getContentDescription()))) {
-            View found = root;
-            while (control && found != null && !found.isClickable()) {
-                found = found.getParent() instanceof View ? (View) found.getParent() : null;
-            }
-            if (found != null) {
-                return found;
-            }
+        if (text.equals(root instanceof TextView ? ((TextView) root).getText().toString() : String.valueOf(root.getContentDescription()))
+                && (!control || control(root) != null)) {
+            return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
             View found = find(((ViewGroup) root).getChildAt(i), text, control);
@@ -251,24 +249,41 @@ public abstract class AppTest {
         return null;
     }
 
+    /** the clickable view that holds view (itself or an ancestor), or null */
+    private static View control(View view) {
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     protected static View withText(View root, String text) {
         return find(root, text, false);
     }
 
     /** the control under root that shows word (as its text or description, or in its row), as a user finds it */
     protected static View word(View root, String word) {
-        return find(root, word, true);
+        return control(find(root, word, true));
     }
 
     protected static View word(Activity screen, String word) {
         return word(screen.getWindow().getDecorView(), word);
     }
 
-    /** taps the control that shows word, as a user would */
+    /** taps the middle of the view that shows word (one in a control first), as a finger would: a second later, scrolled into view, a touch on its window */
     protected void tap(View root, String word) {
-        View control = word(root, word);
-        assertTrue("no control shows " + word, control != null);
-        click(control);
+        View shown = find(root, word, true) != null ? find(root, word, true) : withText(root, word);
+        assertTrue("nothing shows " + word, shown != null);
+        shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        advance(1000);
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + shown.getWidth() / 2f;
+        float y = at[1] + shown.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     protected void tap(Activity screen, String word) {

@@ -239,11 +239,11 @@ public class ActivityLsModifyPasswordBinding extends ViewDataBinding {
         // inputs may have changed.
         if ((dirtyFlags & 0x1a) != 0) {
 
-            com.framework.core.XMLBinding.setGone(this.checkBoxShowOld, viewModelShowOldCheckedGet);
+            com.framework.core.XMLBinding.setGone(this.checkBoxShowOld, !viewModelShowOldCheckedGet);
         }
         if ((dirtyFlags & 0x19) != 0) {
 
-            com.framework.core.XMLBinding.setGone(this.checkBoxShowNew, viewModelShowNewCheckedGet);
+            com.framework.core.XMLBinding.setGone(this.checkBoxShowNew, !viewModelShowNewCheckedGet);
         }
         if ((dirtyFlags & 0x18) != 0) {
 

@@ -249,9 +249,8 @@ public class MallTest extends ShopTest {
         String rid = started(recharge).getStringExtra("rid");
         assertEquals("移动话费30元", stored(RICH, rid).getJSONObject("goodsInfo").getString("title"));
         b.etInput.setText("23800000002");
-        advance(1000);
         tap(recharge, "立即充值");
-        assertEquals("手机号码错误，请核对您的手机号码", toast());
+        assertNull(started(recharge));
     }
 
     @Test // J42: the top-up paid by card

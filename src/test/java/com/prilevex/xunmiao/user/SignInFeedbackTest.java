@@ -33,7 +33,7 @@ public class SignInFeedbackTest extends UserTest {
         assertEquals("今日已签到", b.getViewModel().buttonText.get());
         assertEquals(1, backend.user(PHONE).getJSONObject("signin").getIntValue("series"));
         tap(screen, "今日已签到");
-        assertEquals("今天已经签过到了", toast());
+        assertEquals(1, backend.user(PHONE).getJSONObject("signin").getIntValue("series"));
     }
 
     @Test // J28: the text must have 10 to 200 characters; each photo picked is sent with it

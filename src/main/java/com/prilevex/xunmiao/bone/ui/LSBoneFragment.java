@@ -186,6 +186,8 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
         if(viewModel != null) {
             viewModel.refresh(null);
         }
+        // A sticky activity event that came while the tab was away is shown now.
+        onActivityEvent(EventBus.getDefault().getStickyEvent(HomeActivityEvent.class));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -219,8 +221,8 @@ public class LSBoneFragment extends LSBaseFragment<FragmentLsBoneBinding> {
     public void onActivityEvent(HomeActivityEvent event) {
         // Sticky event: it is handled only when the fragment passes both state checks and no
         // activity dialog is showing, then removed so it is not shown again. Otherwise it stays
-        // pending for a later subscription.
-        if (!isHidden() && getUserVisibleHint() && event != null && (viewModel.activityDialog == null || !viewModel.activityDialog.isShowing())) {
+        // pending until the tab is shown (onLazyLoad).
+        if (viewModel != null && !isHidden() && getUserVisibleHint() && event != null && (viewModel.activityDialog == null || !viewModel.activityDialog.isShowing())) {
             viewModel.onHomeActivity(event);
             EventBus.getDefault().removeStickyEvent(event);
         }

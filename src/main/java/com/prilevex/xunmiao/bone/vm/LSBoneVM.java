@@ -416,6 +416,13 @@ public class LSBoneVM extends BaseVM {
                                 targetClz = Class.forName(targetClass);
                                 Intent goTo = new Intent(activity, targetClz);
                                 goTo.putExtra("bundle_class_data", activityModel.getClassParam());
+                                // An object's entries also go under their own keys, which the screens read.
+                                if (activityModel.getClassParam() != null && activityModel.getClassParam().trim().startsWith("{")) {
+                                    JSONObject params = JSONObject.parseObject(activityModel.getClassParam());
+                                    for (String key : params.keySet()) {
+                                        goTo.putExtra(key, params.getString(key));
+                                    }
+                                }
                                 activity.startActivity(goTo);
                             } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
