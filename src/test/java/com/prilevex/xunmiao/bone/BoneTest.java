@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,8 +27,11 @@ import com.prilevex.xunmiao.databinding.FragmentLsBoneBinding;
 import com.prilevex.xunmiao.event.LoginEvent;
 import com.prilevex.xunmiao.widget.pwd.PayEditText;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -171,6 +175,13 @@ abstract class BoneTest extends AppTest {
         for (char c : pwd.toCharArray()) {
             box.inputNumber(String.valueOf(c));
         }
+        settle();
+    }
+
+    /** a JPush custom message of the given jump type, as JPush hands it to the app */
+    void activityPush(String type, String data) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, JSON.toJSONString(new JSONObject().fluentPut("pushJumpType", type).fluentPut("data", data))));
         settle();
     }
 }

@@ -206,7 +206,10 @@ public class BorrowTest extends BoneTest {
     @Test // J74: an activity push shows its dialog on the borrow tab, a tap opens its page or screen; the audit result opens its dialog
     public void homeDialogs() {
         MainActivity main = start(MainActivity.class);
+        tap(main, "商城");
         activityPush("204", "{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"jumpUrl\":\"https://api.example/h5/act.html\"}");
+        assertNull(ShadowDialog.getLatestDialog());
+        tap(main, "借款");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_activity_dialog_content));
         Intent web = started(main);
         assertEquals(HTML5WebView.class.getName(), web.getComponent().getClassName());
@@ -219,12 +222,5 @@ public class BorrowTest extends BoneTest {
         audit.post();
         settle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    /** a JPush custom message of the given jump type, as JPush hands it to the app */
-    private void activityPush(String type, String data) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
-                .putExtra(JPushInterface.EXTRA_EXTRA, JSON.toJSONString(new JSONObject().fluentPut("pushJumpType", type).fluentPut("data", data))));
-        settle();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -27,6 +28,7 @@ import com.prilevex.xunmiao.bone.ui.BoneRepaymentDetailActivity;
 import com.prilevex.xunmiao.bone.ui.CashOverdueListActivity;
 import com.prilevex.xunmiao.bone.ui.DeferredDetailActivity;
 import com.prilevex.xunmiao.bone.ui.LSAliInputPayActivity;
+import com.prilevex.xunmiao.widget.dialog.ActivityDialog;
 import com.prilevex.xunmiao.bone.ui.LSAliShortPayActivity;
 import com.prilevex.xunmiao.bone.ui.LSBillsActivity;
 import com.prilevex.xunmiao.bone.ui.LSBillsDetailActivity;
@@ -253,11 +255,16 @@ public class RepaymentTest extends BoneTest {
         assertEquals(6, borrow().getIntValue("status"));
     }
 
-    @Test // J71: the Alipay trade number is needed, then submitted
+    @Test // J71, opened by a 205 push with the borrow and amount: the Alipay trade number is needed, then submitted
     public void alipayTradeNo() {
         detail();
-        Activity pay = start(LSAliInputPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), LSAliInputPayActivity.class)
-                .putExtra("borrow_id", borrowId()).putExtra("repayAmount", "500"));
+        MainActivity main = start(MainActivity.class);
+        activityPush("205", new JSONObject().fluentPut("url", backend.baseUrl() + "img/act.png").fluentPut("className", "AliInputPay")
+                .fluentPut("classParam", new JSONObject().fluentPut("borrow_id", borrowId()).fluentPut("repayAmount", "500")).toJSONString());
+        Dialog ad = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ActivityDialog).findFirst().get();
+        click(ad.findViewById(R.id.iv_activity_dialog_content));
+        Activity pay = follow(main);
+        assertTrue(pay instanceof LSAliInputPayActivity);
         Object p = binding(pay);
         click(word(pay, "提交"));
         assertEquals("请填写订单号", toast());
@@ -265,6 +272,7 @@ public class RepaymentTest extends BoneTest {
         press(word(pay, "提交"));
         assertEquals(LSPaySuccessActivity.class.getName(), started(pay).getComponent().getClassName());
         assertEquals("2018100122001", borrow().getJSONArray("repays").getJSONObject(0).getString("proof"));
+        assertEquals(500, borrow().getJSONArray("repays").getJSONObject(0).getIntValue("amount"));
     }
 
     @Test // J72: the card is signed with the SMS code before it pays

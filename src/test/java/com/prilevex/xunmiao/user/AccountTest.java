@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 
 import com.framework.core.config.LSConfig;
 import com.framework.core.info.Account;
@@ -36,10 +38,18 @@ public class AccountTest extends UserTest {
         click(b.submitButton);
     }
 
-    @Test // J15
+    @Test // J15: what is typed stays hidden until its 显示密码 box is ticked
     public void changeLoginPassword() {
         login();
-        changePassword(PASSWORD, "new12345");
+        ActivityLsModifyPasswordBinding b = binding(start(LSModifyPasswordActivity.class));
+        b.oldPasswordInput.setText(PASSWORD);
+        b.newPasswordInput.setText("new12345");
+        settle();
+        assertTrue(b.newPasswordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(b.checkBoxShowNew.isShown());
+        click(b.checkBoxShowNew);
+        assertTrue(b.newPasswordInput.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        click(b.submitButton);
         assertEquals("密码修改成功", toast());
         assertEquals(MD5Util.md5("new12345"), backend.user(PHONE).getString("password"));
         assertEquals(MD5Util.md5("new12345"), SharedInfo.getInstance().get(Account.class).getValue1());
