@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.prilevex.xunmiao.MainActivity;
 import com.prilevex.xunmiao.R;
 import com.prilevex.xunmiao.databinding.ActivityLsBalanceWithdrawBinding;
@@ -32,8 +32,7 @@ public class MineTest extends UserTest {
 
     private FragmentLsMineBinding mineTab() {
         main = start(MainActivity.class);
-        ((BottomNavigationBar) main.findViewById(R.id.navigation)).selectTab(2);
-        settle();
+        tap(main, "我的");
         Fragment mine = main.getSupportFragmentManager().findFragmentByTag("MINE");
         return binding(mine);
     }
@@ -46,6 +45,13 @@ public class MineTest extends UserTest {
         assertEquals("88.50", vm.rebateAmount.get());
         assertEquals("1张", vm.couponText.get());
         assertEquals("2张", vm.bankcardText.get());
+        // each tab's word stands whole below its icon
+        View word = withText(main.findViewById(R.id.navigation), "我的");
+        View icon = ((View) word.getParent()).findViewById(com.ashokvarma.bottomnavigation.R.id.fixed_bottom_navigation_icon);
+        int[] wordAt = new int[2], iconAt = new int[2];
+        word.getLocationInWindow(wordAt);
+        icon.getLocationInWindow(iconAt);
+        assertTrue(iconAt[1] + icon.getHeight() <= wordAt[1]);
     }
 
     @Test // J18: each link leads to its screen, or to the login while logged out
