@@ -207,6 +207,11 @@ public class BorrowTest extends BoneTest {
     public void homeDialogs() {
         MainActivity main = start(MainActivity.class);
         activityPush("204", "{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"jumpUrl\":\"https://api.example/h5/act.html\"}");
+        // 关闭 lies on the close icon: it closes the dialog, it does not open the image's page
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.getWindow().getDecorView(), "关闭");
+        assertTrue(!dialog.isShowing() && started(main) == null);
+        activityPush("204", "{\"url\":\"" + backend.baseUrl() + "img/act.png\",\"jumpUrl\":\"https://api.example/h5/act.html\"}");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_activity_dialog_content));
         Intent web = started(main);
         assertEquals(HTML5WebView.class.getName(), web.getComponent().getClassName());

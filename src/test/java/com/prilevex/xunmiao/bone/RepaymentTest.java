@@ -175,7 +175,9 @@ public class RepaymentTest extends BoneTest {
                 && shown.bottom <= bills.getWindow().getDecorView().getHeight());
         click(action);
         assertEquals("请先选择还款账单", toast());
-        click(field(DataBindingUtil.getBinding(list.getLayoutManager().findViewByPosition(0)), "iconImage"));
+        // a row's 选择 lies on its check icon: it ticks the row and opens no detail
+        tap(list.getLayoutManager().findViewByPosition(0), "选择");
+        assertTrue(started(bills) == null && withText(bills.getWindow().getDecorView(), "已选金额：209.00元") != null);
         Activity repay = open(bills, "已选金额：209.00元");
         assertEquals("5002", repay.getIntent().getStringExtra("bone_borrow_id"));
         press((View) field(binding(repay), "confirmButton"));
