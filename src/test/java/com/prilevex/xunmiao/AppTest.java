@@ -272,7 +272,10 @@ public abstract class AppTest {
 
     /** taps the middle of the view that shows word (one in a control first), as a finger would: a second later, scrolled into view, a touch on its window */
     protected void tap(View root, String word) {
-        View shown = find(root, word, true) != null ? find(root, word, true) : withText(root, word);
+        View shown = find(root, word, true);
+        if (shown == null) {
+            shown = withText(root, word);
+        }
         assertTrue("nothing shows " + word, shown != null);
         shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
         advance(1000);

@@ -42,8 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-import cn.jpush.android.api.JPushInterface;
-
 /** J55 to J62 and J74: the borrow tab, the quote, the apply, the success screens, the list, the details, the dialogs. */
 public class BorrowTest extends BoneTest {
 

@@ -28,7 +28,6 @@ import com.prilevex.xunmiao.bone.ui.BoneRepaymentDetailActivity;
 import com.prilevex.xunmiao.bone.ui.CashOverdueListActivity;
 import com.prilevex.xunmiao.bone.ui.DeferredDetailActivity;
 import com.prilevex.xunmiao.bone.ui.LSAliInputPayActivity;
-import com.prilevex.xunmiao.widget.dialog.ActivityDialog;
 import com.prilevex.xunmiao.bone.ui.LSAliShortPayActivity;
 import com.prilevex.xunmiao.bone.ui.LSBillsActivity;
 import com.prilevex.xunmiao.bone.ui.LSBillsDetailActivity;
@@ -40,6 +39,7 @@ import com.prilevex.xunmiao.bone.vm.DeferredRecordItemVM;
 import com.prilevex.xunmiao.bone.vm.LSBoneDetailVM;
 import com.prilevex.xunmiao.pay.model.BankCardSignStateModel;
 import com.prilevex.xunmiao.pay.model.PayChannelModel;
+import com.prilevex.xunmiao.widget.dialog.ActivityDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
