@@ -150,6 +150,11 @@ public class BorrowTest extends BoneTest {
         assertEquals(LSRenewalActivity.class.getName(), started(detail).getComponent().getClassName());
         click(word(detail, "还款明细"));
         assertEquals(RepaymentListActivity.class.getName(), started(detail).getComponent().getClassName());
+        for (String[] agreement : new String[][] {{"《借款协议》", "ptlPersCash.html"}, {"《委托融资协议》", "ptlEntrust.html"}}) {
+            tap(detail, "借款协议");
+            tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), agreement[0]);
+            assertTrue(started(detail).getStringExtra("baseURL").contains(agreement[1]));
+        }
         click((View) field(d, "btnSubmit"));
         assertEquals(id, started(detail).getStringExtra("bone_borrow_id"));
         // status 6: a repayment being checked blocks another

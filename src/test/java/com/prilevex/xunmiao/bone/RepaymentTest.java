@@ -292,7 +292,7 @@ public class RepaymentTest extends BoneTest {
         assertEquals(1, backend.user(RICH).getJSONArray("bankCards").getJSONObject(0).getIntValue("signed"));
     }
 
-    @Test // J73: the result screens: success shows the server's texts and closes; the error screen leads back to the borrow tab
+    @Test // J73, J74: the result screens: success shows the server's texts and closes; the error screen, opened by a 205 push, leads back to the borrow tab
     public void resultScreens() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LSPaySuccessActivity.class)
                 .putExtra("repay_info", JSON.parseObject("{\"submitName\":\"提交成功\",\"submitDesc\":\"还款500.00元\",\"finishName\":\"完成\"}",
@@ -301,9 +301,19 @@ public class RepaymentTest extends BoneTest {
         assertEquals("还款500.00元", ((TextView) field(binding(success), "secondaryText")).getText().toString());
         click(word(success, "关闭"));
         assertTrue(success.isFinishing());
-        Activity error = start(LSRepayErrorActivity.class, new Intent(RuntimeEnvironment.getApplication(), LSRepayErrorActivity.class)
-                .putExtra("repay_error_info", "还款失败").putExtra("repay_error_des", "银行卡余额不足"));
-        assertEquals("银行卡余额不足", ((TextView) field(binding(error), "subtitleText")).getText().toString());
+        // a 205 push opens the error screen with its texts; its repay_type picks the title
+        MainActivity main = start(MainActivity.class);
+        Activity error = null;
+        for (int type : new int[] {580, 563}) {
+            activityPush("205", new JSONObject().fluentPut("url", backend.baseUrl() + "img/act.png").fluentPut("className", "RepayError")
+                    .fluentPut("classParam", new JSONObject().fluentPut("repay_error_info", "还款失败")
+                            .fluentPut("repay_error_des", "银行卡余额不足").fluentPut("repay_type", type)).toJSONString());
+            click(ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ActivityDialog).reduce((a, b) -> b).get()
+                    .findViewById(R.id.iv_activity_dialog_content));
+            error = follow(main);
+            assertEquals(type == 580 ? "还款提交反馈" : "延期提交反馈", error.getTitle().toString());
+            assertEquals("银行卡余额不足", ((TextView) field(binding(error), "subtitleText")).getText().toString());
+        }
         click(word(error, "返回首页"));
         assertEquals(MainActivity.class.getName(), started(error).getComponent().getClassName());
     }

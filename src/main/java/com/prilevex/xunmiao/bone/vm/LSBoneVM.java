@@ -416,11 +416,16 @@ public class LSBoneVM extends BaseVM {
                                 targetClz = Class.forName(targetClass);
                                 Intent goTo = new Intent(activity, targetClz);
                                 goTo.putExtra("bundle_class_data", activityModel.getClassParam());
-                                // An object's entries also go under their own keys, which the screens read.
+                                // An object's entries also go under their own keys, which the screens read:
+                                // whole numbers as ints, the rest as text.
                                 if (activityModel.getClassParam() != null && activityModel.getClassParam().trim().startsWith("{")) {
                                     JSONObject params = JSONObject.parseObject(activityModel.getClassParam());
                                     for (String key : params.keySet()) {
-                                        goTo.putExtra(key, params.getString(key));
+                                        if (params.get(key) instanceof Integer) {
+                                            goTo.putExtra(key, params.getIntValue(key));
+                                        } else {
+                                            goTo.putExtra(key, params.getString(key));
+                                        }
                                     }
                                 }
                                 activity.startActivity(goTo);
