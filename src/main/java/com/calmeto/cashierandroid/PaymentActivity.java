@@ -101,6 +101,7 @@ public class PaymentActivity extends Activity implements CashierWebListener {
             awaitingReturn = false;
             if (payChannel.equals(PayMethod.WECHAT.name())) {
                 messageHandler.obtainMessage(33, Integer.valueOf(wxErrCode)).sendToTarget();
+                wxErrCode = 0;
             } else if (payChannel.equals(PayMethod.ALIPAY.name())) {
                 Map map = new HashMap();
                 map.put("resultStatus", "9000");
