@@ -38,6 +38,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 /**
  * Cashier activity: it hosts the web cashier, receives WeChat, Alipay and YJZF results through
  * onResp, and turns query results into page changes or a callback to the merchant.
@@ -49,6 +52,7 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
     private PayMethod payChannel = null;
     String errorMessage = null;
     PaymentResp yjzfResponse = null;
+    private CountDownTimer successTimer = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,6 +73,9 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
         super.onDestroy();
         // Unregister on destroy so EventBus keeps no reference to a finished activity.
         EventBus.getDefault().unregister(this);
+        if (successTimer != null) {
+            successTimer.cancel();
+        }
     }
 
     private void setupView() {
@@ -113,17 +120,25 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
     }
 
     private String buildPayUrl(PaymentObject params) {
-        // Parameters are joined unencoded; values that contain & or = change the query.
+        // Each value is URL-encoded before it is joined into the query.
         // directPayType is filled from the session request id, not from params.directPayType.
         return "https://cash.payments.example/cashier/sdk?" +
-                "merchantNo=" + params.merchantNo +
-                "&token=" + params.token +
-                "&timestamp=" + params.timeStamp +
-                "&directPayType=" + PaymentSession.getInstance().getRequestId() +
-                "&cardType=" + params.cardType +
-                "&userNo=" + params.userNo +
-                "&userType=" + params.userType +
-                "&sign=" + params.sign;
+                "merchantNo=" + encodeParam(params.merchantNo) +
+                "&token=" + encodeParam(params.token) +
+                "&timestamp=" + encodeParam(params.timeStamp) +
+                "&directPayType=" + encodeParam(PaymentSession.getInstance().getRequestId()) +
+                "&cardType=" + encodeParam(params.cardType) +
+                "&userNo=" + encodeParam(params.userNo) +
+                "&userType=" + encodeParam(params.userType) +
+                "&sign=" + encodeParam(params.sign);
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     class CashierListener implements CashierWebView.CashierWebListener {
@@ -135,7 +150,7 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
 
                 // Five-second countdown with one-second ticks; the page receives 4, 3, 2, 1 (0 is
                 // often skipped), then onBackPressed reports the result.
-                new CountDownTimer(5000, 1000) {
+                successTimer = new CountDownTimer(5000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         cashierView.callHandler("timing", millisUntilFinished / 1000 + "");
@@ -221,9 +236,11 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
 
     private void notifyResult() {
         // tradeResult is set only by onPostEvent after a successful response; going back before
-        // that dereferences null in direct-pay mode.
+        // that reports a cancel in direct-pay mode.
         if (StringUtils.isNotEmpty(PaymentSession.getInstance().getPaymentObject().directPayType)) {
-            if ("SUCCESS".equals(tradeResult.getProcessStatusEnum())) {
+            if (tradeResult == null) {
+                sendResult(ResultCode.CANCELED, "");
+            } else if ("SUCCESS".equals(tradeResult.getProcessStatusEnum())) {
                 if ("SUCCESS".equals(tradeResult.getTradeNoticeDTO().getTradeState())) {
                     sendResult(ResultCode.SUCCESS, JsonUtil.getInstance().toJson(tradeResult.getTradeNoticeDTO()));
                 } else if ("PAYING".equals(tradeResult.getTradeNoticeDTO().getTradeState())) {
