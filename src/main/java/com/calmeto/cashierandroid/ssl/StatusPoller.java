@@ -26,6 +26,7 @@ public class StatusPoller {
     private int attempt = 0;                            // 轮询次数
     private long startTime = 0;
     private PayResult lastResult = null;                // 使用最后一次的返回结果
+    private Timer timer = null;                         // 当前等待中的轮询计时器
 
     public static StatusPoller getInstance() {
         if (instance == null) instance = new StatusPoller();
@@ -61,6 +62,10 @@ public class StatusPoller {
     }
 
     public void stop() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -77,7 +82,7 @@ public class StatusPoller {
             publishResult(lastResult);
         } else {
             final int index = attempt;              // 记录当次轮询的序号
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
