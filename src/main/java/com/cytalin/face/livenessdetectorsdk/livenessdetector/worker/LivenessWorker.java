@@ -152,6 +152,7 @@ public class LivenessWorker extends Thread {
             // Clearing running makes both run() and processFrame() skip every later frame until
             // resumeDetection() is called.
             running = false;
+            previousAction = 0;
 
             if (detectionResult.status == 2) {
                 String liveEncryptedPackage = null;
@@ -267,8 +268,8 @@ public class LivenessWorker extends Thread {
                 });
             }
 
-            // This is only updated while the session is still running, so it always holds the
-            // action from the most recent unfinished frame.
+            // This is only updated while the session is still running, and is reset to 0 when a
+            // session finishes so the next session starts as a first change.
             previousAction = action;
         }
     }
