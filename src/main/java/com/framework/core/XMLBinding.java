@@ -146,7 +146,7 @@ public class XMLBinding {
             if (!(manager instanceof GridLayoutManager) || ((GridLayoutManager) manager).getSpanCount() != spanCount) {
                 view.setLayoutManager(new GridLayoutManager(view.getContext(), spanCount));
             }
-        } else if (manager == null) {
+        } else if (manager == null || manager instanceof GridLayoutManager) {
             view.setLayoutManager(new LinearLayoutManager(view.getContext()));
         }
     }
