@@ -60,7 +60,7 @@ public class Db {
     }
 
     public Db(String dbName, String createSqlName, int version, DbUpgradeCallback dbUpgradeCallback) {
-        configure(dbName, sqlCreateFileName(dbName), false, version, new DbUpgradeHelper(upgradePrefix(dbName)), LSConfig.getContext());
+        configure(dbName, createSqlName, false, version, dbUpgradeCallback, LSConfig.getContext());
     }
 
     /**
