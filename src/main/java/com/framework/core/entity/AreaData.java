@@ -111,8 +111,8 @@ public class AreaData implements Parcelable, Comparable {
     }
 
     /**
-     * Field order here must match the Parcel constructor exactly. shortName and leaf are not
-     * written, so they come back null and false after unparceling.
+     * Field order here must match the Parcel constructor exactly. shortName and leaf are
+     * written last.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -121,6 +121,8 @@ public class AreaData implements Parcelable, Comparable {
         dest.writeString(this.parentCode);
         dest.writeByte(this.enabled ? (byte) 1 : (byte) 0);
         dest.writeString(this.remark);
+        dest.writeString(this.shortName);
+        dest.writeByte(this.leaf ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -133,6 +135,8 @@ public class AreaData implements Parcelable, Comparable {
         this.parentCode = in.readString();
         this.enabled = in.readByte() != 0;
         this.remark = in.readString();
+        this.shortName = in.readString();
+        this.leaf = in.readByte() != 0;
     }
 
     public static final Creator<AreaData> CREATOR = new Creator<AreaData>() {
