@@ -40,8 +40,7 @@ public class ErrorInfo {
     }
 
     /**
-     * Publishes only the first entry's value. When the map becomes empty, message keeps the last
-     * error text rather than being cleared.
+     * Publishes only the first entry's value. When the map becomes empty, message is cleared.
      */
     private void refreshMessage() {
         Iterator<Map.Entry<String, String>> it = this.errors.entrySet()
@@ -51,6 +50,7 @@ public class ErrorInfo {
             this.message.set(my.getValue().toString());
             return;
         }
+        this.message.set(null);
     }
 
     /**
