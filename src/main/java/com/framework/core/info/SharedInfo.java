@@ -25,8 +25,8 @@ public class SharedInfo {
     }
 
     /**
-     * On a cache miss, the object is loaded from SPUtil without using the group, so grouped and
-     * ungrouped keys read the same stored value. Null results are not cached.
+     * On a cache miss, only an ungrouped key is loaded from SPUtil, since storage holds no group.
+     * Null results are not cached.
      */
     public <T> T get(Class<T> cls, String group) {
         Object obj = null;
@@ -35,8 +35,8 @@ public class SharedInfo {
             if (this.getCache().containsKey(key))
                 obj = this.cache.get(key);
             else {
-                obj = SPUtil.getObject(cls,
-                        null, null, true);
+                obj = group == null ? SPUtil.getObject(cls,
+                        null, null, true) : null;
                 if (obj != null)
                     this.cache.put(key, obj);
 
