@@ -131,7 +131,12 @@ public class BasicParamsInterceptor implements Interceptor {
         } else {
             // Keys are sorted so the sign does not depend on JSON field order; for example
             // {"b":2,"a":1} adds "&a=1&b=2". Nested values are appended using their toString form.
-            Map<String, Object> mapJson = JSONObject.parseObject(postBodyString);
+            Map<String, Object> mapJson = null;
+            try {
+                mapJson = JSONObject.parseObject(postBodyString);
+            } catch (RuntimeException ex) {
+                Logger.e("base param", "body is not a json object");
+            }
             if (mapJson != null && mapJson.size() > 0) {
                 // The wrapper returned here is discarded, so mapJson itself is not synchronized.
                 Collections.synchronizedMap(mapJson);
@@ -195,9 +200,9 @@ public class BasicParamsInterceptor implements Interceptor {
                         postBodyString));
             }
         } else {
-            // Non-POST requests get params as query parameters; this builds from the original URL,
-            // so it replaces any urlParams added above.
-            addQueryParams(originRequest, oldBuilder, params);
+            // Non-POST requests get params as query parameters; this builds from the URL already set
+            // on the builder, so any urlParams added above are kept.
+            addQueryParams(oldBuilder.build(), oldBuilder, params);
         }
 
         Request request = oldBuilder.build();
