@@ -27,9 +27,11 @@ public class GestureLockWatcher {
 
     public void setListener(OnScreenPressedListener listener) {
         this.listener = listener;
-        // A new receiver replaces the old one, so calling this while registered leaves the old
-        // receiver registered and the next unregister removes only the new one.
-        receiver = new InnerReceiver();
+        // The receiver is created once and reads the current listener, so changing the listener
+        // while registered keeps the same registration for the next unregister.
+        if (receiver == null) {
+            receiver = new InnerReceiver();
+        }
     }
 
     public void register() {
