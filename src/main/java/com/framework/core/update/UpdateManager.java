@@ -250,7 +250,7 @@ public class UpdateManager {
                 conn.setReadTimeout(120000);
                 conn.setRequestProperty("Connection", "Keep-Alive");        // 设置为保持连接
                 conn.setRequestProperty("Charset", "UTF-8");                // 设置请求字符编码
-                conn.setRequestProperty("Accept-Encoding", "gzip, deflate");// 设置编码格式为gzip deflate
+                conn.setRequestProperty("Accept-Encoding", "identity");// 设置编码格式为identity，保证保存的是原始APK字节
                 conn.connect();
                 long length = conn.getContentLength();
                 // 获取输入流
