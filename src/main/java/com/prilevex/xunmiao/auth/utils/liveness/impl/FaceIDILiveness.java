@@ -117,6 +117,10 @@ public class FaceIDILiveness implements ILiveness {
                         uploadFaceLiveness(delta, images, activity);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        NetworkUtil.dismissLoading();
+                        if (callback != null) {
+                            callback.onFailure(e.getMessage(), 1000);
+                        }
                     }
                     // 验证通过
                 } else {
@@ -209,8 +213,9 @@ public class FaceIDILiveness implements ILiveness {
 
                         @Override
                         public void onFailure(Call<ApiResponse> call, Throwable t) {
-                            // The loading dialog is not dismissed on this path.
+                            // The loading dialog is dismissed before the callback on this path.
                             super.onFailure(call, t);
+                            NetworkUtil.dismissLoading();
                             HashMap<String, String> longs = new HashMap<>();
                             longs.put("error", t.getMessage());
                             if (callback != null) {
