@@ -87,9 +87,10 @@ public class LSCompanyAuthVM extends BaseVM {
             @Override
             public void onSuccess(Call<CompanyInfoModel> call, Response<CompanyInfoModel> response) {
                 CompanyInfoModel model = response.body();
-                // The body is dereferenced before fillCompanyInfo's null check, so a null body
-                // throws here.
-                companyId = model.getId();
+                // The body may be null when no company was saved before.
+                if(null != model){
+                    companyId = model.getId();
+                }
                 fillCompanyInfo(model);
             }
         });
