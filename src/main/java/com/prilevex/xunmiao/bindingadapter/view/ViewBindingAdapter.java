@@ -22,6 +22,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -30,7 +31,16 @@ import java.util.WeakHashMap;
  */
 public class ViewBindingAdapter {
 
-    private static final Map<View, Object> LISTENERS = new WeakHashMap<>();
+    /**
+     * The listener set on each view, held weakly: the view itself keeps it, and a strong value
+     * would keep the view and its screen alive through the listener.
+     */
+    private static final Map<View, WeakReference<Object>> LISTENERS = new WeakHashMap<>();
+
+    private static Object takeListener(View view) {
+        WeakReference<Object> listener = LISTENERS.remove(view);
+        return listener == null ? null : listener.get();
+    }
 
     public interface BannerListener {
         void onBannerClick(int position);
@@ -89,7 +99,7 @@ public class ViewBindingAdapter {
     }
 
     public static void bindTextWatch(final EditText view, final OnWatchListener listener) {
-        TextWatcher old = (TextWatcher) LISTENERS.remove(view);
+        TextWatcher old = (TextWatcher) takeListener(view);
         if (old != null) {
             view.removeTextChangedListener(old);
         }
@@ -102,7 +112,7 @@ public class ViewBindingAdapter {
                 listener.onTextChanged2(view, s.toString());
             }
         };
-        LISTENERS.put(view, watcher);
+        LISTENERS.put(view, new WeakReference<Object>(watcher));
         view.addTextChangedListener(watcher);
     }
 
@@ -144,7 +154,7 @@ public class ViewBindingAdapter {
                 }
             }
         };
-        LISTENERS.put(view, watcher);
+        LISTENERS.put(view, new WeakReference<Object>(watcher));
         view.addTextChangedListener(watcher);
     }
 
@@ -247,7 +257,7 @@ public class ViewBindingAdapter {
      * Calls onLoadMore when the list is scrolled to within threshold rows of its end.
      */
     public static void bindPullToRefresh(RecyclerView view, final PullToRefreshListener listener, final int threshold, View footer) {
-        RecyclerView.OnScrollListener old = (RecyclerView.OnScrollListener) LISTENERS.remove(view);
+        RecyclerView.OnScrollListener old = (RecyclerView.OnScrollListener) takeListener(view);
         if (old != null) {
             view.removeOnScrollListener(old);
         }
@@ -264,7 +274,7 @@ public class ViewBindingAdapter {
                 }
             }
         };
-        LISTENERS.put(view, scrollListener);
+        LISTENERS.put(view, new WeakReference<Object>(scrollListener));
         view.addOnScrollListener(scrollListener);
     }
 
