@@ -91,6 +91,9 @@ public class LSRenewalActivity extends LSTopBarActivity<ActivityLsRenewalBinding
         ImageView mImagePopRepayment = (ImageView)layout.findViewById(R.id.image_popup_repayment);
 
         // Full-screen popup centred on the root layout.
+        if (null != popWindow) {
+            popWindow.dismiss();
+        }
         popWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(layout)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
