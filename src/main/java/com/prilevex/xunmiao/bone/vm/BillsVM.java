@@ -78,6 +78,10 @@ public class BillsVM extends BaseVM {
         RDClient.getService(BoneApi.class).getMallBillList(jo).enqueue(new RequestCallBack<MallBillModel>(ptrLayout) {
             @Override
             public void onSuccess(Call<MallBillModel> call, Response<MallBillModel> response) {
+                if (type != currentType) {
+                    // a later tab was selected meanwhile; this response is stale.
+                    return;
+                }
                 bills = response.body();
                 // show tabs.
                 if (tableNum < 0) {
