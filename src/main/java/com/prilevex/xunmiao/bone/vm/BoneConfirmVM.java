@@ -126,7 +126,7 @@ public class BoneConfirmVM implements ViewModel {
             } else {
                 checkIcon.set(ContextCompat.getDrawable(activity, R.mipmap.ic_select_check_1));
             }
-            if (confirmModel.getGoodsDtoList() != null) {
+            if (MiscUtils.isNotEmpty(confirmModel.getGoodsDtoList())) {
                 goodsIcon.set(((Merchandise) confirmModel.getGoodsDtoList()
                         .get(selectedIndex == -1 ? 0 : selectedIndex)).getGoodsIcon());
                 goodsName.set(((Merchandise) confirmModel.getGoodsDtoList()
