@@ -51,8 +51,7 @@ public class LSBoneBorrowSuccessVM extends BaseRecyclerViewVM<BoneAddressItemVM>
     public ObservableField<String> tips = new ObservableField<>("为了您能收到尊享商品，请填写您的收货地址");
 
     /**
-     * Filled only by the region picker. county keeps its old value when a later pick has no
-     * county, so regionText can show a stale or "null" district.
+     * Filled only by the region picker. county is cleared when a later pick has no county.
      */
     private String province, city, county;
 
@@ -160,10 +159,12 @@ public class LSBoneBorrowSuccessVM extends BaseRecyclerViewVM<BoneAddressItemVM>
                 // non-null.
                 if (county != null) {
                     LSBoneBorrowSuccessVM.this.county = county.getAreaName();
+                } else {
+                    LSBoneBorrowSuccessVM.this.county = null;
                 }
                 LSBoneBorrowSuccessVM.this.province = province.getAreaName();
                 LSBoneBorrowSuccessVM.this.city = city.getAreaName();
-                regionText.set(province.getAreaName() + city.getAreaName() + LSBoneBorrowSuccessVM.this.county);
+                regionText.set(province.getAreaName() + city.getAreaName() + (county != null ? county.getAreaName() : ""));
             }
         });
         task.execute("浙江省", "杭州市", "滨江区");
