@@ -163,6 +163,9 @@ public class LSRepayConfirmVM extends BaseVM {
                             }
                         }
                         CouponRepayClient couponRepayClient = (CouponRepayClient) new CouponRepayClient().setValue("coupon");
+                        if (coupon == null) {
+                            coupon = new MyCouponModel();
+                        }
                         if (repayModel.getUserCouponInfo() != null) {
                             coupon.setAmount(repayModel.getUserCouponInfo().getAmount());
                             coupon.setRid(repayModel.getUserCouponInfo().getRid());
@@ -313,6 +316,8 @@ public class LSRepayConfirmVM extends BaseVM {
                 || !(repayAmountCal.getTotalAmount().compareTo(new BigDecimal(borrowAmount)) <= 0)
                 || MiscUtils.isEmpty(viewState.borrowAmountText.get())) {
             UIUtils.showToast("还款金额输入有误");
+        } else if (repayModel == null) {
+            UIUtils.showToast("还款信息加载中，请稍后重试");
         } else if (repayAmountCal.getTotalAmount().compareTo(repayModel.getMinPayAmount()) < 0 && repayAmountCal.getTotalAmount().compareTo(new BigDecimal(borrowAmount)) < 0) {
             UIUtils.showToast("最低还款额不能低于" + AppUtils.formatPrice(repayModel.getMinPayAmount().toString()) + "元");
         } else {
