@@ -162,8 +162,9 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
             @Override
             public void onSuccess(Call<AuthGetAdPicModel> call, Response<AuthGetAdPicModel> response) {
                 // Kept in a field so onAdClick can read the target URL later.
-                adPic = response.body();
-                if (adPic != null) {
+                AuthGetAdPicModel body = response.body();
+                if (body != null) {
+                    adPic = body;
 
                     String imageUrl = adPic.getImageUrl();
 
