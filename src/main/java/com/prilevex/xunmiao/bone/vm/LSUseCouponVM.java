@@ -106,6 +106,9 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
             @Override
             public void onSuccess(Call<MyCouponListModel> call, Response<MyCouponListModel> response) {
                 couponListModel = response.body();
+                if (couponListModel == null) {
+                    return;
+                }
 
                 // Only an empty first page shows the empty state; an empty later page adds nothing
                 // and keeps the items already loaded.
@@ -120,9 +123,11 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
                         clearItems();
                     }
 
-                    for (MyCouponModel coupon : couponListModel.getCouponList()) {
-                        UseCouponItemVM itemVM = new UseCouponItemVM(activity, coupon);
-                        items.add(itemVM);
+                    if (couponListModel.getCouponList() != null) {
+                        for (MyCouponModel coupon : couponListModel.getCouponList()) {
+                            UseCouponItemVM itemVM = new UseCouponItemVM(activity, coupon);
+                            items.add(itemVM);
+                        }
                     }
 
                     // Checks the combined list, not just this page, to decide whether the empty
