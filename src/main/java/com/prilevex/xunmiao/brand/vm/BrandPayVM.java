@@ -128,15 +128,18 @@ public class BrandPayVM extends BaseRecyclerViewVM<BrandPayItemVM> {
                                 OrderPayParams orderPayParams = new OrderPayParams();
                                 // paType is the channel id as text, e.g. -3 becomes "-3".
                                 orderPayParams.paType = channel1.getChannelId() + "";
-                                // orderModel is set by a separate request. If a channel is tapped
-                                // before the order has loaded, these lines throw.
-                                orderPayParams.goodName = orderModel.getGoodsName();
-                                orderPayParams.actualAmount = orderModel.getSaleAmount().toString();
                                 // -5 opens a web page instead of paying. -1 selects WeChat, -3
                                 // selects Alipay, and any other id selects bank card.
                                 if (channel1.getChannelId() == -5L) {
                                     HTML5WebView.start((Activity) context, H5Url.OTHER_BORROW_URL);
                                 } else {
+                                    // orderModel is set by a separate request. If a channel is tapped
+                                    // before the order has loaded, the tap is ignored.
+                                    if (orderModel == null) {
+                                        return;
+                                    }
+                                    orderPayParams.goodName = orderModel.getGoodsName();
+                                    orderPayParams.actualAmount = orderModel.getSaleAmount().toString();
                                     if (channel1.getChannelId() == -1L) { //微信支付
                                         paymentFactory.selectPayment("ls_order_payment_wx");
                                     } else if (channel1.getChannelId() == -3L) { //支付宝支付
