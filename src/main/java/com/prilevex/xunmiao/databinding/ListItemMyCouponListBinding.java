@@ -367,7 +367,7 @@ public class ListItemMyCouponListBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, amountFieldGet);
+            TextViewBindingAdapter.setText(this.valueText, amountFieldGet);
         }
         // One colour value drives three text views, all under mask 0x301.
         if ((dirtyFlags & 0x301L) != 0) {
