@@ -273,12 +273,12 @@ public class ListItemMyLimitListBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.titleText, VmTitleGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            // The subtitle view gets the amount value here and the amount view gets the subtitle
+            // The amount view gets the amount value here and the subtitle view gets the subtitle
             // value below.
-            TextViewBindingAdapter.setText(this.subtitleText, VmAmountGet);
+            TextViewBindingAdapter.setText(this.amountText, VmAmountGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.amountText, VmSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, VmSubtitleGet);
         }
     }
     @NonNull
