@@ -58,6 +58,8 @@ public class AuthEvent extends LSDEvent {
 		AuthEvent authEvent = new AuthEvent();
 		authEvent.setSecurityStatus(securityStatus);
 		authEvent.setFoundStatus(foundStatus);
+		authEvent.setOperatorStatus(operatorStatus);
+		authEvent.setVerifyStatus(verifyStatus);
 		EventBus.getDefault().postSticky(authEvent);
 	}
 	
@@ -66,6 +68,8 @@ public class AuthEvent extends LSDEvent {
 		AuthEvent authEvent = new AuthEvent();
 		authEvent.setSecurityStatus(securityStatus);
 		authEvent.setFoundStatus(foundStatus);
+		authEvent.setOperatorStatus(operatorStatus);
+		authEvent.setVerifyStatus(verifyStatus);
 		EventBus.getDefault().post(authEvent);
 	}
 	
