@@ -57,7 +57,7 @@ public class MallCategoryVM extends BaseRecyclerViewVM<MallCategoryItemVM> {
         refreshListener.set(new ViewBindingAdapter.PullToRefreshListener() {
             @Override
             public void onLoadMore() {
-                // pageNo is incremented before the request and is not rolled back if the request
+                // pageNo is incremented before the request and is rolled back if the request
                 // fails.
                 if (!isLastPage) {
                     pageNo++;
@@ -110,6 +110,14 @@ public class MallCategoryVM extends BaseRecyclerViewVM<MallCategoryItemVM> {
                 }
 
                 activity.setTitle(model.getTitle());
+            }
+
+            @Override
+            public void onFailure(Call<MallCategoryModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (!isRefresh) {
+                    pageNo--;
+                }
             }
         });
     }
