@@ -287,11 +287,10 @@ public class MallGoodsDetailVM extends BaseVM {
                 }
             }
         } else {//弹出sku选择框
-            // From here on selectedSku is non-null, so the next buy click skips the dialog even if
-            // nothing was chosen in it.
-            selectedSku = new GoodsSkuPriceModel.SkuListBean();
+            // Only a loaded default SKU is kept; before the detail arrives nothing is selected.
             if (goodsDetail != null)
                 if (MiscUtils.isNotBlank(goodsDetail.getSkuId())) {
+                    selectedSku = new GoodsSkuPriceModel.SkuListBean();
                     // Integer.valueOf throws if the SKU id is not numeric.
                     selectedSku.setSkuId(Integer.valueOf(goodsDetail.getSkuId()));
                     selectedSku.setStock(goodsDetail.getStock());
