@@ -361,7 +361,7 @@ public class GoodsOrderDetailVM extends BaseVM {
                 }
             }
         } else if (orderType == 3) {
-            if (orderDetail.getOrderInfo().getStatus() == 0) {
+            if (orderDetail.getOrderInfo().getStatus() == 0 || orderDetail.getOrderInfo().getStatus() == 7) {
                 GoodsDialog dialog = new GoodsDialog(activity);
                 dialog.setTitleText("确认取消该订单？");
                 dialog.bindGoods(orderDetail.getOrderInfo().getGoodsInfo());
@@ -442,7 +442,7 @@ public class GoodsOrderDetailVM extends BaseVM {
                     dialog.show();
                 }
             } else if (orderType == 3) {
-                if (orderDetail.getOrderInfo().getStatus() == 0) {
+                if (orderDetail.getOrderInfo().getStatus() == 0 || orderDetail.getOrderInfo().getStatus() == 7) {
                     RechargePayDetailActivity.start(activity, orderId);
                 }
             }
@@ -456,9 +456,9 @@ public class GoodsOrderDetailVM extends BaseVM {
      */
     public void onGoodsClick(View v) {
         // Virtual-goods orders (type 3) have no goods page, so this click does nothing for them.
-        if (orderType == 2) {
+        if (orderType == 2 && orderDetail != null) {
             MallGoodsDetailActivity.start(activity, orderDetail.getOrderInfo().getGoodsInfo().getGoodsId());
-        } else if (orderType == 1) {
+        } else if (orderType == 1 && consumOrderDetail != null) {
             HTML5WebView.start(activity, consumOrderDetail.getConsumOrder().getDescUrl());
         }
     }
