@@ -18,6 +18,7 @@ import com.framework.core.location.LocationUtils;
 import com.framework.core.network.NetworkUtil;
 import com.framework.core.network.RDClient;
 import com.framework.core.network.RequestCallBack;
+import com.calmeto.cashierandroid.channel.ResultCode;
 import com.calmeto.cashierandroid.openapi.PaymentObject;
 import com.calmeto.cashierandroid.openapi.YPCashierCallback;
 import com.calmeto.cashierandroid.openapi.YPCashierPay;
@@ -67,11 +68,15 @@ public abstract class AliPayment implements IPayment, YPCashierCallback {
             @Override
             public void onSuccess(Call<OrderStatusModel> call, Response<OrderStatusModel> response) {
                 OrderStatusModel m = response.body();
-                // Both ORDER_S and ORDER_F report onSuccess to the caller; any other status
-                // reports nothing, and the caller is left waiting.
-                if (ModelEnum.ORDER_S.getModel().equals(m.getStatus()) || ModelEnum.ORDER_F.getModel().equals(m.getStatus())) {
+                // ORDER_S reports onSuccess and ORDER_F reports onCancel to the caller; any other
+                // status reports nothing, and the caller is left waiting.
+                if (ModelEnum.ORDER_S.getModel().equals(m.getStatus())) {
                     if (callBack != null) {
                         callBack.onSuccess(payParams);
+                    }
+                } else if (ModelEnum.ORDER_F.getModel().equals(m.getStatus())) {
+                    if (callBack != null) {
+                        callBack.onCancel(new Throwable(ResultCode.FAILED.getDesc()));
                     }
                 }
             }
