@@ -230,9 +230,11 @@ public class BankSelectDialog extends Dialog {
             }
             holder.name.setText(item.getBankName());
 
-            // Recycled rows are not reset, so a valid card can keep an old row's tip text or icon.
+            // Recycled rows do not reset the icon, so a card without one can keep an old row's icon.
             if (ModelEnum.IS_N.getValue() == item.getIsValid()) {
                 holder.tip.setText(item.getInValidDesc());
+            } else {
+                holder.tip.setText("");
             }
             if (MiscUtils.isNotEmpty(item.getBankIcon())) {
                 Glide.with(context).load(item.getBankIcon()).into(holder.ivLeft);
