@@ -203,7 +203,7 @@ public class PwdDialog extends Dialog {
                                      KeyEvent event) {
                     // Returning false lets the dialog still handle back and close after notifying
                     // cancel.
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         if (cancelListener != null) {
                             cancelListener.onCancel();
                         }
