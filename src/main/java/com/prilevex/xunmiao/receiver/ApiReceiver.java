@@ -55,10 +55,11 @@ public class ApiReceiver extends BroadcastReceiver {
                 if (activity == null || activity.isFinishing()) {
                     LSLoginNewActivity.start(LSConfig.getCurrentActivity());
                 } else {
-                    // The dialog is created once per receiver instance and stays tied to the first
-                    // activity it was built with, even after the user moves to other screens.
-                    if (kickLoginDialog == null) {
+                    // The dialog is kept per receiver instance and is built again when the current
+                    // activity differs from the one it was built with.
+                    if (kickLoginDialog == null || kickLoginActivity != activity) {
                         kickLoginDialog = new KickLoginDialog(activity);
+                        kickLoginActivity = activity;
                     }
                     // If the dialog is already showing, repeated 1005 errors do nothing, so the
                     // user sees only one prompt.
@@ -82,4 +83,6 @@ public class ApiReceiver extends BroadcastReceiver {
     }
 
     private KickLoginDialog kickLoginDialog;
+
+    private Activity kickLoginActivity;
 }
