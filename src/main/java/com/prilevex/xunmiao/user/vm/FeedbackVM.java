@@ -127,7 +127,9 @@ public class FeedbackVM extends BaseVM {
             for (UploadFileModel model : fileList) {
                 sb.append(model.getUrl()).append(",");
             }
-            sb.deleteCharAt(sb.length() - 1);
+            if (sb.length() > 0) {
+                sb.deleteCharAt(sb.length() - 1);
+            }
 
             jsonObject.put("images", sb.toString());
         }
