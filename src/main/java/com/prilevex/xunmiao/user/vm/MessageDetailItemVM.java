@@ -71,8 +71,8 @@ public class MessageDetailItemVM implements ViewModel {
                 if (MiscUtils.isNotEmpty(message.getData())) {
                     JSONObject jsonObject = JSON.parseObject(message.getData());
                     String orderId = jsonObject.getString("orderId");
-                    int orderType = jsonObject.getInteger("orderType");
-                    GoodsOrderDetailActivity.launch(activity, orderId, orderType);
+                    Integer orderType = jsonObject.getInteger("orderType");
+                    GoodsOrderDetailActivity.launch(activity, orderId, orderType != null ? orderType : GoodsOrderDetailActivity.TYPE_FIRST);
                 }
             } else if ("1004".equals(message.getPushLandingPage())) {
                 LSVersionActivity.launch(activity);
