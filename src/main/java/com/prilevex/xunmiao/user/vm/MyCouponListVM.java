@@ -87,6 +87,7 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
             modelState.setEmptyImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
             modelState.setEmptyText("您还没有优惠券\n多多关注蓝鲸，小鲸会赠送您优惠券的哦");
             items.clear();
+            frame.refreshComplete();
             return;
         }
 
