@@ -88,8 +88,8 @@ public class PayPwdIdVerifyVM extends BaseVM {
         RDClient.getService(UserApi.class).checkIdNumber(o).enqueue(new RequestCallBack<Boolean>() {
             @Override
             public void onSuccess(Call<Boolean> call, Response<Boolean> response) {
-                // Any body that is not null counts as a pass, including a false value.
-                if(response.body() != null){
+                // Only a body of true counts as a pass.
+                if(Boolean.TRUE.equals(response.body())){
                     //验证成功，进入设置新的支付密码页面
                     LSSetupPayPasswordActivity.launchForgetPwd(activity,captcha,idNumber);
                 }
