@@ -15,6 +15,7 @@ import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.prilevex.xunmiao.MainActivity;
 import com.prilevex.xunmiao.R;
@@ -230,7 +231,13 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
     protected boolean onJsDialog(WebView view, String url, String message, JsResult result) {
         // A JSON object with a non-empty "type" is taken as a command to the app and confirmed
         // here, so no dialog is shown; any other message gets the default handling.
-        if (isJsonObject(message) && MiscUtils.isNotEmpty(JSONObject.parseObject(message).getString("type"))) {
+        boolean isCommand;
+        try {
+            isCommand = isJsonObject(message) && MiscUtils.isNotEmpty(JSONObject.parseObject(message).getString("type"));
+        } catch (JSONException e) {
+            isCommand = false;
+        }
+        if (isCommand) {
             handleJsonMessage(message);
             result.confirm();
             return true;
