@@ -71,6 +71,7 @@ public class ScaleProgressBar extends View {
     private boolean dragging=false;
     private Rect touchBounds=new Rect();
     private int topMargin=DensityUtils.dpToPx(20);
+    private float pendingProgress=1f;
 
 
     public ScaleProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr){
@@ -142,6 +143,7 @@ public class ScaleProgressBar extends View {
 
     public ScaleProgressBar setLeftText(String text){
         this.leftText=text;
+        invalidate();
         return this;
     }
 
@@ -151,6 +153,7 @@ public class ScaleProgressBar extends View {
 
     public ScaleProgressBar setRightText(String text){
         this.rightText=text;
+        invalidate();
         return this;
     }
 
@@ -179,6 +182,8 @@ public class ScaleProgressBar extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if(tickPositions.size()>1&&tickPositions.get(tickPositions.size()-1)>tickPositions.get(0))
+            pendingProgress=getProgress();
         // The available width is split into tickCount steps, but only tickCount ticks are placed
         // (indices 0..tickCount-1), so the last tick sits one step short of the right edge. The
         // knob radius is truncated to int before doubling.
@@ -188,9 +193,8 @@ public class ScaleProgressBar extends View {
             float currentX=getPaddingLeft()+knobOuterRadius+stepWidth*i;
             tickPositions.add(currentX);
         }
-        // On each size change the thumb resets to the last tick, i.e. full progress, discarding
-        // any earlier position.
-        thumbX=tickPositions.get(tickPositions.size()-1);
+        // On each size change the thumb keeps its earlier progress (full progress by default).
+        thumbX=tickPositions.get(0)+(tickPositions.get(tickPositions.size()-1)-tickPositions.get(0))*pendingProgress;
     }
 
     @Override
@@ -307,12 +311,12 @@ public class ScaleProgressBar extends View {
         return progressLen/(tickPositions.get(tickPositions.size()-1)-tickPositions.get(0));
     }
     public void setProgress(float progress){
+        pendingProgress=progress;
         if(!MiscUtils.isEmpty(tickPositions)){
-            // This scales the last tick's absolute x, not the span from the first tick, so the
-            // thumb lands left of where getProgress would report the same value; no clamping is
+            // This scales the span from the first tick to the last; no clamping is
             // applied and values outside 0..1 move it off the ticks. Before layout the list is
-            // empty and the call is ignored, and the size change then resets the thumb to the end.
-            thumbX=tickPositions.get(tickPositions.size()-1)*progress;
+            // empty and the value is kept until the size change places the thumb.
+            thumbX=tickPositions.get(0)+(tickPositions.get(tickPositions.size()-1)-tickPositions.get(0))*progress;
             if(listener!=null) listener.onProgressChanged(progress);
             invalidate();
         }
