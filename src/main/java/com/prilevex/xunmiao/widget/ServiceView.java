@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,18 +52,20 @@ public class ServiceView extends LinearLayout implements View.OnClickListener {
         int tipColor = a.getColor(4,
                 context.getResources().getColor(R.color.text_other_color));
         tipsTextView.setTextColor(tipColor);
-        int tipSize = a.getDimensionPixelSize(5, 12);
-        // The pixel size is passed to setTextSize, which reads it as sp, so text scales by density
-        // twice; the default 12 is raw pixels.
-        tipsTextView.setTextSize(tipSize);
+        int tipSize = a.getDimensionPixelSize(5, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
+        // The pixel size is passed to setTextSize as pixels, so density is applied once; the
+        // default is 12sp converted to pixels.
+        tipsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tipSize);
         String tipContent = a.getString(3);
         tipsTextView.setText(tipContent);
 
         int contentColor = a.getColor(0,
                 context.getResources().getColor(R.color.text_other_color));
         contentTextView.setTextColor(contentColor);
-        int contentSize = a.getDimensionPixelSize(1, 12);
-        contentTextView.setTextSize(contentSize);
+        int contentSize = a.getDimensionPixelSize(1, (int) TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 12, context.getResources().getDisplayMetrics()));
+        contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
         String contentContent = a.getString(2);
         contentTextView.setText(contentContent);
         // Recycle only after every read; reading from the array afterwards is not allowed.
