@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -174,13 +175,13 @@ public class TipTextProgress extends View {
         trackRect.left = getTipWidth() / 2;
         trackRect.right = w - getTipWidth() / 2;
         trackRect.top = getPaddingTop() + getTipHeight() + thumbDrawable.getIntrinsicHeight() / 2.0F;
-        trackRect.bottom = getPaddingBottom() + getTipHeight() + thumbDrawable.getIntrinsicHeight();
+        trackRect.bottom = getPaddingTop() + getTipHeight() + thumbDrawable.getIntrinsicHeight();
 
         progressRect.left = getTipWidth() / 2;
         // Ratio 0.25 on a width of 400 with a 100-wide tip gives right = 300 * 0.25 + 50 = 125.
         progressRect.right = (w - getTipWidth()) * progressRatio + getTipWidth() / 2;
         progressRect.top = getPaddingTop() + getTipHeight() + thumbDrawable.getIntrinsicHeight() / 2.0F;
-        progressRect.bottom = getPaddingBottom() + getTipHeight() + thumbDrawable.getIntrinsicHeight();
+        progressRect.bottom = getPaddingTop() + getTipHeight() + thumbDrawable.getIntrinsicHeight();
 
         touchRect.top = getPaddingTop();
         touchRect.bottom = progressRect.bottom + thumbDrawable.getIntrinsicHeight();
@@ -189,7 +190,16 @@ public class TipTextProgress extends View {
     }
 
     public void setAmountText(String amount) {
+        if (TextUtils.equals(amount, amountText)) return;
+        if (trackRect.right > trackRect.left) {
+            progressRatio = getProgress();
+        }
         this.amountText = amount;
+        if (getWidth() > 0) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
+        requestLayout();
+        invalidate();
     }
 
     public void setListener(IProgressListener listener) {
@@ -421,8 +431,7 @@ public class TipTextProgress extends View {
     }
 
     /**
-     * Data-binding adapters for layout attributes; unlike the min and max setters, the amount
-     * setter does not call invalidate.
+     * Data-binding adapters for layout attributes.
      */
     @BindingAdapter(value = {"amountText"})
     public static void bindAmountText(TipTextProgress progress, String amount) {
