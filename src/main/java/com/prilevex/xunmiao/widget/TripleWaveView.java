@@ -29,6 +29,9 @@ public class TripleWaveView extends View {
     private Paint middlePaint;
     private Paint backPaint;
     private Path wavePath;
+    private ValueAnimator frontAnimator;
+    private ValueAnimator middleAnimator;
+    private ValueAnimator backAnimator;
 
     public TripleWaveView(Context context) {
         this(context, null);
@@ -99,8 +102,8 @@ public class TripleWaveView extends View {
         // Amplitude is four fifths of the height; on a quadratic curve the drawn peak is half the
         // control offset, so 100 tall puts the crest 40 from center.
         waveAmplitude = h / 5 * 4;
-        // Animators start on every size change and are never cancelled, so each resize adds three
-        // more running animators.
+        // Animators restart on every size change; each start cancels the previous animator of its
+        // layer.
         startFrontAnimation();
         startMiddleAnimation();
         startBackAnimation();
@@ -151,8 +154,34 @@ public class TripleWaveView extends View {
 
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (viewWidth > 0) {
+            startFrontAnimation();
+            startMiddleAnimation();
+            startBackAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelAnimator(frontAnimator);
+        cancelAnimator(middleAnimator);
+        cancelAnimator(backAnimator);
+    }
+
+    private void cancelAnimator(ValueAnimator animator) {
+        if (animator != null) {
+            animator.cancel();
+        }
+    }
+
     public void startFrontAnimation() {
+        cancelAnimator(frontAnimator);
         ValueAnimator objectAnimator = ValueAnimator.ofInt(viewWidth, 0);
+        frontAnimator = objectAnimator;
         // Durations differ per layer (8s, 6s, 8s); the back layer covers twice the distance in 8s,
         // so it moves fastest.
         objectAnimator.setDuration(8000);
@@ -169,7 +198,9 @@ public class TripleWaveView extends View {
     }
 
     public void startMiddleAnimation() {
+        cancelAnimator(middleAnimator);
         ValueAnimator objectAnimator = ValueAnimator.ofInt(viewWidth, 0);
+        middleAnimator = objectAnimator;
         objectAnimator.setDuration(6000);
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setInterpolator(new LinearInterpolator());
@@ -184,7 +215,9 @@ public class TripleWaveView extends View {
     }
 
     public void startBackAnimation() {
+        cancelAnimator(backAnimator);
         ValueAnimator objectAnimator = ValueAnimator.ofInt(viewWidth * 2, 0);
+        backAnimator = objectAnimator;
         objectAnimator.setDuration(8000);
         objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setInterpolator(new LinearInterpolator());
