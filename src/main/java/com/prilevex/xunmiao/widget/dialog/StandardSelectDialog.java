@@ -156,11 +156,15 @@ public class StandardSelectDialog extends Dialog implements View.OnClickListener
     }
 
     /**
-     * Appends to the existing list, so calling setSkuData twice duplicates both the properties and
+     * Replaces the existing list and views, so calling setSkuData again rebuilds the properties and
      * their views.
      */
     private void addProperties(List<GoodsSkuPriceModel.PropertyListBean> properties) {
+        this.properties.clear();
         this.properties.addAll(properties);
+        if (propertyContainer != null) {
+            propertyContainer.removeAllViews();
+        }
         if (MiscUtils.isNotEmpty((Collection<?>) this.properties) && propertyContainer != null) {
             int pLength = this.properties.size();
             for (int i = 0; i < pLength; i++) {
@@ -281,10 +285,10 @@ public class StandardSelectDialog extends Dialog implements View.OnClickListener
                 this.dismiss();
                 break;
             // Repeats the stock and month-pay update from refreshSku without reloading the SKU. It
-            // assumes selectedSku is non-null, which holds only after refreshSku has resolved a
+            // does nothing until refreshSku has resolved a
             // SKU.
             case R.id.img_goods_standard_goods_sub:
-                if (count > 1) {
+                if (count > 1 && selectedSku != null) {
                     count--;
                     countView.setText(String.valueOf(count));
                     if (selectedSku.getStock() >= count) {
@@ -303,7 +307,7 @@ public class StandardSelectDialog extends Dialog implements View.OnClickListener
                 }
                 break;
             case R.id.img_goods_standard_goods_add:
-                if (count < 99) {
+                if (count < 99 && selectedSku != null) {
                     count++;
                     countView.setText(String.valueOf(count));
                     if (selectedSku.getStock() >= count) {
