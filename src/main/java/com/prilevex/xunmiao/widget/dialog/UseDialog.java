@@ -183,9 +183,9 @@ public class UseDialog extends Dialog {
         @Override
         public void onClick(View view) {
             // The dialog is dismissed first, so the listener runs after the dialog is closed; with
-            // no listener set, the next line throws after the dismiss.
+            // no listener set, the tap only dismisses.
             dismiss();
-            itemClickListener.onItemClick(view,(int)view.getTag());
+            if (itemClickListener != null) itemClickListener.onItemClick(view,(int)view.getTag());
 
         }
     }
