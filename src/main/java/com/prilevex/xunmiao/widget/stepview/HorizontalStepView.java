@@ -122,6 +122,8 @@ public class HorizontalStepView extends LinearLayout implements HorizontalStepsV
     @Override
     public void onIndicatorDraw() {
         List<Float> circleCenterPointPositionList = indicator.getCircleCenterPointPositionList();
+        priceContainer.removeAllViews();
+        textContainer.removeAllViews();
         if (this.levelEntities != null) {
             for (int i = 0; i < levelEntities.size(); i++) {
                 TextView priceTextView = new TextView(getContext());
