@@ -191,6 +191,7 @@ public class HorizontalStepsViewIndicator extends View {
         // For 2 to 4 steps, the first circle touches the left margin and the last ends exactly at
         // the right margin. For example, with width 1000, padding 40 and radius 41, the 2-step
         // centers are 81 and 919.
+        circleCenters.clear();
         if (stepNum == 2) {
             width = getWidth() - startPadding - endPadding - circleRadius * 4;
             for (int i = 0; i < stepNum; i++) {
@@ -309,11 +310,14 @@ public class HorizontalStepsViewIndicator extends View {
     }
 
     /**
-     * Circle centers are computed only in onSizeChanged. invalidate() only redraws, so set the
-     * count before the view is first sized.
+     * Circle centers are computed in onSizeChanged, which is run again here once the view has a
+     * size.
      */
     public void setStepNum(int stepNum) {
         this.stepNum = stepNum;
+        if (getWidth() > 0) {
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
         invalidate();
     }
 
