@@ -53,6 +53,14 @@ public class DeferredRecordVM extends BaseRecyclerViewVM<DeferredRecordItemVM> {
         NetworkUtil.showLoading(context, call);
         call.enqueue(new RequestCallBack<DeferredRecordModel>() {
             @Override
+            public void onFailure(Call<DeferredRecordModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onSuccess(Call<DeferredRecordModel> call, Response<DeferredRecordModel> response) {
                 List<DeferredRecordItemModel> list = response.body().getRenewalList();
                 for (DeferredRecordItemModel itemModel : list) {

@@ -65,6 +65,14 @@ public class HistoryBillsVM extends BaseRecyclerViewVM<BillsItemVM> {
         Call<MallBillModel> call = boneApi.getMallHistoryBillList(request);
         call.enqueue(new RequestCallBack<MallBillModel>() {
             @Override
+            public void onFailure(Call<MallBillModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onSuccess(Call<MallBillModel> call, Response<MallBillModel> response) {
                 MallBillModel bills = response.body();
                 if (MiscUtils.isEmpty(bills.getBillList())) {

@@ -104,6 +104,14 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
         params.put("pageNo", pageNo);
         RDClient.getService(BoneApi.class).getRepaymentCouponList(params).enqueue(new RequestCallBack<MyCouponListModel>(frame) {
             @Override
+            public void onFailure(Call<MyCouponListModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onSuccess(Call<MyCouponListModel> call, Response<MyCouponListModel> response) {
                 couponListModel = response.body();
                 if (couponListModel == null) {
@@ -148,7 +156,7 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
 
         @Override
         public void onLoadMore() {
-            // The page number is raised before the request and is not rolled back if the request
+            // The page number is raised before the request and is rolled back if the request
             // fails.
             pageNo++;
             refreshCoupons(binding.refreshLayout);

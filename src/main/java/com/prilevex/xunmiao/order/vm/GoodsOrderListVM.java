@@ -66,6 +66,14 @@ public class GoodsOrderListVM extends BaseRecyclerViewVM<GoodsOrderItemVM> {
         Call<GoodsOrderModel> call = RDClient.getService(OrderApi.class).getMallOrderList(param);
         call.enqueue(new RequestCallBack<GoodsOrderModel>(frameLayout) {
             @Override
+            public void onFailure(Call<GoodsOrderModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (!isRefresh) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onSuccess(Call<GoodsOrderModel> call, Response<GoodsOrderModel> response) {
                 GoodsOrderModel model = response.body();
                 // A null body or a null order list marks the end of paging. A non-null list, even

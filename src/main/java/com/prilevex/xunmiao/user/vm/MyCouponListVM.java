@@ -96,6 +96,14 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
         Call<MyCouponListModel> call = RDClient.getService(UserApi.class).getMineCouponList(param);
         call.enqueue(new RequestCallBack<MyCouponListModel>(frame) {
             @Override
+            public void onFailure(Call<MyCouponListModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onSuccess(Call<MyCouponListModel> call, Response<MyCouponListModel> response) {
                 couponListModel = response.body();
                 if (couponListModel != null) {
