@@ -142,15 +142,16 @@ public class LSCompanyAuthVM extends BaseVM {
 
             @Override
             public void onAddressPicked(Province selectedProvince, City selectedCity, County selectedCounty) {
-                // With no county picked, region keeps its earlier value. The displayed address may
-                // then carry a region from an older pick.
+                // With no county picked, region is cleared.
                 if(null != selectedCounty){
                     region = selectedCounty.getAreaName();// 选中的县区
+                } else {
+                    region = null;
                 }
                 province = selectedProvince.getAreaName();// 选中的省份
                 city = selectedCity.getAreaName();// 选中的城市
 
-                String addrss = province+city+region;
+                String addrss = province+city+(region != null ? region : "");
                 fullAddress.set(addrss);
             }
         });

@@ -109,16 +109,17 @@ public class AddressManagerVM extends BaseVM {
             }
             @Override
             public void onAddressPicked(Province province, City city, County county) {
-                // A null county keeps the previous value, so the region text can show an older
-                // county.
+                // A null county clears the previous one.
                 if (county != null) {
                     AddressManagerVM.this.county = county.getAreaName();
+                } else {
+                    AddressManagerVM.this.county = null;
                 }
                 // province and city are used without null checks; the picker must always return
                 // both.
                 AddressManagerVM.this.province = province.getAreaName();
                 AddressManagerVM.this.city = city.getAreaName();
-                regionText.set(AddressManagerVM.this.province + AddressManagerVM.this.city + AddressManagerVM.this.county);
+                regionText.set(AddressManagerVM.this.province + AddressManagerVM.this.city + (county != null ? county.getAreaName() : ""));
             }
         });
         // These names are the picker's initial selection.
