@@ -62,7 +62,11 @@ public class DeferredRecordVM extends BaseRecyclerViewVM<DeferredRecordItemVM> {
 
             @Override
             public void onSuccess(Call<DeferredRecordModel> call, Response<DeferredRecordModel> response) {
-                List<DeferredRecordItemModel> list = response.body().getRenewalList();
+                DeferredRecordModel body = response.body();
+                if (body == null || body.getRenewalList() == null) {
+                    return;
+                }
+                List<DeferredRecordItemModel> list = body.getRenewalList();
                 for (DeferredRecordItemModel itemModel : list) {
                     DeferredRecordItemVM itemVM = new DeferredRecordItemVM(context, itemModel);
                     // Results are appended and never cleared, so every page accumulates in the

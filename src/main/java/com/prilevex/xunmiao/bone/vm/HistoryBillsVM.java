@@ -75,6 +75,10 @@ public class HistoryBillsVM extends BaseRecyclerViewVM<BillsItemVM> {
             @Override
             public void onSuccess(Call<MallBillModel> call, Response<MallBillModel> response) {
                 MallBillModel bills = response.body();
+                if (bills == null || bills.getBillList() == null) {
+                    noMoreData = true;
+                    return;
+                }
                 if (MiscUtils.isEmpty(bills.getBillList())) {
                     noMoreData = true;
                 }else {

@@ -111,9 +111,11 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
                         clearItems();
                     }
                     pageNo = couponListModel.getNumber();
-                    for (MyCouponModel item : couponListModel.getCouponList()) {
-                        MyCouponListItemVM couponItem = new MyCouponListItemVM(activity, item);
-                        items.add(couponItem);
+                    if (couponListModel.getCouponList() != null) {
+                        for (MyCouponModel item : couponListModel.getCouponList()) {
+                            MyCouponListItemVM couponItem = new MyCouponListItemVM(activity, item);
+                            items.add(couponItem);
+                        }
                     }
 
                     // 如果没有券
