@@ -347,6 +347,10 @@ public class LSRenewalVM extends BaseVM {
      * paid now, and renewalAmount is the borrowed amount minus that.
      */
     public void onSubmitClick(View view) {
+        // renewalModel is set by the info request; until it has loaded a submit is ignored.
+        if (renewalModel == null) {
+            return;
+        }
         // This map is filled but never read.
         Map<String, String> map = new HashMap<>();
         map.put("arrears", boneBorrowAmount);
