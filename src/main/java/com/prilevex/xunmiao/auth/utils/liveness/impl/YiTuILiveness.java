@@ -106,8 +106,9 @@ public class YiTuILiveness implements ILiveness {
 
                         @Override
                         public void onFailure(Call<ApiResponse> call, Throwable t) {
-                            // The loading dialog is left showing on a submit failure.
+                            // The loading dialog is dismissed before the callback on this path.
                             super.onFailure(call, t);
+                            NetworkUtil.dismissLoading();
                             if (callback2 != null) {
                                 if (t instanceof ApiException) {
                                     callback2.onFailure(((ApiException) t).getMsg(), ((ApiException) t).getCode());
@@ -177,8 +178,8 @@ public class YiTuILiveness implements ILiveness {
                         uploadFace2(livenessData.getData(), activity);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        // Unlike the other paths, callback2 is not null-checked here. The loading
-                        // dialog may also stay open.
+                        NetworkUtil.dismissLoading();
+                        // Unlike the other paths, callback2 is not null-checked here.
                         callback2.onFailure(e.getMessage(), 1000);
                     }
                 } else {
