@@ -190,8 +190,8 @@ public class BottomSelectDialog extends Dialog {
             } else {
                 holder.name.setText(item.getChannelName());
             }
-            // Invalid reason takes priority over the description; with neither, the tip is hidden
-            // and never shown again on that recycled row.
+            // Invalid reason takes priority over the description; with neither, the tip is hidden.
+            holder.tip.setVisibility(View.VISIBLE);
             if (ModelEnum.IS_N.getValue() == item.getIsValid()) {
                 holder.tip.setText(item.getInValidDesc());
             } else if (MiscUtils.isNotEmpty(item.getChannelDesc())) {
