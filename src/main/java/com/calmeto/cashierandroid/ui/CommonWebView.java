@@ -54,7 +54,7 @@ public class CommonWebView extends WebView {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((KeyEvent.KEYCODE_BACK == keyCode) && canGoBack()) {
-                    goBack();  // 后退
+                    if (event.getAction() == KeyEvent.ACTION_UP) goBack();  // 后退
                     return true;
                 }
                 return false;
