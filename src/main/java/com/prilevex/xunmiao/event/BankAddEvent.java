@@ -37,6 +37,7 @@ public class BankAddEvent extends LSDEvent {
     public void unregister() {
         BankAddEvent boneEvent = new BankAddEvent();
         boneEvent.setActionType(actionType);
+        boneEvent.setBankKey(bankKey);
 
         EventBus.getDefault().postSticky(boneEvent);
     }
@@ -45,6 +46,7 @@ public class BankAddEvent extends LSDEvent {
          // Same copy as unregister, with only actionType, and also posted sticky.
          BankAddEvent boneEvent = new BankAddEvent();
          boneEvent.setActionType(actionType);
+         boneEvent.setBankKey(bankKey);
          EventBus.getDefault().postSticky(boneEvent);
      }
 }

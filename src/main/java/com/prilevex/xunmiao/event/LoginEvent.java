@@ -47,6 +47,7 @@ public class LoginEvent extends LSDEvent {
         if(getEventType() == Event.LOGIN){
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.setEventType(eventType);
+            loginEvent.setAccount(account);
             EventBus.getDefault().postSticky(loginEvent);
         }
     }
@@ -59,6 +60,7 @@ public class LoginEvent extends LSDEvent {
         if(getEventType() == Event.LOGIN){
             LoginEvent loginEvent = new LoginEvent();
             loginEvent.setEventType(eventType);
+            loginEvent.setAccount(account);
             EventBus.getDefault().postSticky(loginEvent);
         }
     }
