@@ -59,8 +59,9 @@ public class SharedInfo {
                 this.getCache().remove(key);
             this.getCache().put(key, obj);
             // Persistence goes through SPUtil.putObject, which takes only the object and no key,
-            // so the group never reaches storage.
-            SPUtil.putObject(obj, true);
+            // so only an ungrouped object is stored.
+            if (group == null)
+                SPUtil.putObject(obj, true);
 
         }
     }
