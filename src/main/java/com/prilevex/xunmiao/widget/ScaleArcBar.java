@@ -375,12 +375,9 @@ public class ScaleArcBar extends View{
         invalidate();
     }
 
-    /**
-     * This setter does not call invalidate(), unlike the other setters, so a new title shows only
-     * on the next redraw.
-     */
     public void setTipsText(String tipsText) {
         this.tipsText = tipsText;
+        invalidate();
     }
 
     /**

@@ -129,6 +129,7 @@ public class HorizontalAuthStepView extends LinearLayout implements HorizontalSt
         // Entry i of this list is the x center of circle i. It needs at least as many entries as
         // there are step entities.
         List<Float> circleCenterPointPositionList = indicator.getCircleCenterPointPositionList();
+        stepContainer.removeAllViews();
         if (this.stepEntities != null) {
             for (int i = 0; i < stepEntities.size(); i++) {
                 TextView textView = new TextView(getContext());
