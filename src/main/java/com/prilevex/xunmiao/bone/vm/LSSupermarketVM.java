@@ -234,10 +234,19 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
         loadMarkets(object);
     }
 
-    private void loadMarkets(JSONObject object) {
+    /**
+     * The latest market request; an answer to an earlier one, e.g. of a tab left meanwhile, is stale.
+     */
+    private JSONObject marketRequest;
+
+    private void loadMarkets(final JSONObject object) {
+        marketRequest = object;
         RDClient.getService(BoneApi.class).getBoneSPMListByTab(object).enqueue(new RequestCallBack<MarketListModel>() {
             @Override
             public void onSuccess(Call<MarketListModel> call, Response<MarketListModel> response) {
+                if (object != marketRequest) {
+                    return;
+                }
                 MarketListModel list = response.body();
                 if (list != null) {
                     // The old items are cleared only when the new list is non-empty, so an empty
