@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide;
 import com.framework.core.ui.AgreementView;
 import com.framework.core.utils.EditTextFormat;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -29,7 +30,11 @@ import java.util.WeakHashMap;
  */
 public class XMLBinding {
 
-    private static final Map<View, TextWatcher> FORMAT_WATCHERS = new WeakHashMap<>();
+    /**
+     * The watcher set on each input, held weakly: the view itself keeps it, and a strong value
+     * would keep the view and its screen alive through the watcher.
+     */
+    private static final Map<View, WeakReference<TextWatcher>> FORMAT_WATCHERS = new WeakHashMap<>();
 
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -221,7 +226,8 @@ public class XMLBinding {
         if (group != null && !group.contains(view)) {
             group.add(view);
         }
-        TextWatcher old = FORMAT_WATCHERS.remove(view);
+        WeakReference<TextWatcher> oldRef = FORMAT_WATCHERS.remove(view);
+        TextWatcher old = oldRef == null ? null : oldRef.get();
         if (old != null) {
             view.removeTextChangedListener(old);
         }
@@ -246,7 +252,7 @@ public class XMLBinding {
                 watcher.onFormatted(text);
             }
         };
-        FORMAT_WATCHERS.put(view, textWatcher);
+        FORMAT_WATCHERS.put(view, new WeakReference<>(textWatcher));
         view.addTextChangedListener(textWatcher);
     }
 
