@@ -132,9 +132,9 @@ public class PushReceiver extends BroadcastReceiver {
                         // screen opens with no order_id or order_type.
                         JSONObject jsonObject = JSON.parseObject(entityDb.getData());
                         String orderId = jsonObject.getString("orderId");
-                        int orderType = jsonObject.getIntValue("orderType");
+                        Integer orderType = jsonObject.getInteger("orderType");
                         intent1.putExtra("order_id", orderId);
-                        intent1.putExtra("order_type", orderType);
+                        intent1.putExtra("order_type", orderType != null ? orderType : GoodsOrderDetailActivity.TYPE_FIRST);
                     }
                     intent1.setClass(LSConfig.getContext(), GoodsOrderDetailActivity.class);
                     context.startActivity(intent1);
