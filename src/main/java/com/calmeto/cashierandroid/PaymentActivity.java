@@ -541,12 +541,12 @@ public class PaymentActivity extends Activity implements CashierWebListener {
     }
 
     private String buildH5Url() {
-        String url = "https://cash.payment.example/cashier/sdk" + "?merchantNo=" + paymentObject.merchantNo + "&token=" + paymentObject.token
-                + "&timestamp=" + paymentObject.timeStamp
-                + "&directPayType=" + PaymentSession.getInstance().getRequestId()
-                + "&cardType=" + paymentObject.cardType
-                + "&userNo=" + paymentObject.userNo + "&userType=" + paymentObject.userType
-                + "&sign=" + paymentObject.sign;
+        String url = "https://cash.payment.example/cashier/sdk" + "?merchantNo=" + YPCashierEntry.encodeParam(paymentObject.merchantNo) + "&token=" + YPCashierEntry.encodeParam(paymentObject.token)
+                + "&timestamp=" + YPCashierEntry.encodeParam(paymentObject.timeStamp)
+                + "&directPayType=" + YPCashierEntry.encodeParam(PaymentSession.getInstance().getRequestId())
+                + "&cardType=" + YPCashierEntry.encodeParam(paymentObject.cardType)
+                + "&userNo=" + YPCashierEntry.encodeParam(paymentObject.userNo) + "&userType=" + YPCashierEntry.encodeParam(paymentObject.userType)
+                + "&sign=" + YPCashierEntry.encodeParam(paymentObject.sign);
         return url;
     }
 

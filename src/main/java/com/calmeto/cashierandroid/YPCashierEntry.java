@@ -133,7 +133,7 @@ public class YPCashierEntry extends Activity implements IWXAPIEventHandler {
                 "&sign=" + encodeParam(params.sign);
     }
 
-    private static String encodeParam(Object value) {
+    static String encodeParam(Object value) {
         try {
             return URLEncoder.encode(String.valueOf(value), "UTF-8");
         } catch (UnsupportedEncodingException e) {
