@@ -367,9 +367,6 @@ final class BoneEndpoints {
                     files.add(file);
                 }
             }
-            if (files.isEmpty()) {
-                throw new Backend.Fail(FAIL, "请选择图片");
-            }
             JSONObject data = new JSONObject();
             data.put("list", files);
             return data;
