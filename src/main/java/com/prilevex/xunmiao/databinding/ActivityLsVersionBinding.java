@@ -29,7 +29,7 @@ public class ActivityLsVersionBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    public final RelativeLayout versionRow;
+    public final RelativeLayout callRow;
     @NonNull
     public final View divider;
     @Nullable
@@ -42,7 +42,7 @@ public class ActivityLsVersionBinding extends ViewDataBinding {
     private OnClickListenerImpl1 mVersionVMOnUpdateClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mVersionVMOnCallClickAndroidViewViewOnClickListener;
     @NonNull
-    public final TextView telButton;
+    public final TextView updateButton;
     @NonNull
     public final TextView versionText;
     @NonNull
@@ -59,17 +59,17 @@ public class ActivityLsVersionBinding extends ViewDataBinding {
         // Eight slots: tagged views are indexed by their layout tag, while divider, telLabel and
         // telPhoneText come from the id map built in the static block, slots 5 to 7.
         Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.versionRow = (RelativeLayout) bindings[4];
+        this.callRow = (RelativeLayout) bindings[4];
         // Clearing the binding tag on each bound view leaves only the root carrying a tag, which
         // bind() checks.
-        this.versionRow.setTag((Object) null);
+        this.callRow.setTag((Object) null);
         this.divider = (View) bindings[5];
         this.arrowIcon = (ImageView) bindings[1];
         this.arrowIcon.setTag((Object) null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.telButton = (TextView) bindings[3];
-        this.telButton.setTag((Object) null);
+        this.updateButton = (TextView) bindings[3];
+        this.updateButton.setTag((Object) null);
         this.versionText = (TextView) bindings[2];
         this.versionText.setTag((Object) null);
         this.telLabel = (TextView) bindings[6];
@@ -219,11 +219,11 @@ public class ActivityLsVersionBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 6L) != 0L) {
-            // The row calls onCallClick, the arrow onVersionClick and the tel button
-            // onUpdateClick; the pairing comes from the listener classes, not from the view names.
-            this.versionRow.setOnClickListener(VersionVMOnCallClickAndroidViewViewOnClickListener);
+            // The row calls onCallClick, the arrow onVersionClick and the update button
+            // onUpdateClick.
+            this.callRow.setOnClickListener(VersionVMOnCallClickAndroidViewViewOnClickListener);
             this.arrowIcon.setOnClickListener(VersionVMOnVersionClickAndroidViewViewOnClickListener);
-            this.telButton.setOnClickListener(VersionVMOnUpdateClickAndroidViewViewOnClickListener);
+            this.updateButton.setOnClickListener(VersionVMOnUpdateClickAndroidViewViewOnClickListener);
         }
 
         if ((dirtyFlags & 7L) != 0L) {

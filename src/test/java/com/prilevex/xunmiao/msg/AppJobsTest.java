@@ -41,7 +41,7 @@ public class AppJobsTest extends MsgTest {
     @Test // J99: the about screen's check offers the newer version; 立即更新 downloads its apk and hands it to the installer
     public void update() throws Exception {
         Activity about = start(LSVersionActivity.class);
-        click(((ActivityLsVersionBinding) binding(about)).telButton);
+        click(((ActivityLsVersionBinding) binding(about)).updateButton);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("V 1.0.2版本更新提示", ((TextView) offer.findViewById(com.framework.core.R.id.tv_title)).getText().toString());
         click(offer.findViewById(com.framework.core.R.id.tv_confirm));
