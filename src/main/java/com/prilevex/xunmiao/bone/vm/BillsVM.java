@@ -69,8 +69,7 @@ public class BillsVM extends BaseVM {
     }
 
     /**
-     * type is captured so the response binds with the tab it was requested for, even if
-     * currentType has changed meanwhile.
+     * type is captured so a response for a tab that is no longer current is dropped.
      */
     private void loadBills(final int type, PtrFrameLayout ptrLayout) {
         JSONObject jo = new JSONObject();
