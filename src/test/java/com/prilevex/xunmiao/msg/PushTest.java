@@ -16,6 +16,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.framework.core.utils.SPUtil;
 import com.prilevex.xunmiao.MainActivity;
@@ -55,11 +56,16 @@ public class PushTest extends MsgTest {
 
     /** the order-shipped push, as JPush hands it to the app; the tray notification it made, or null */
     private Notification push(int id) {
+        return push(id, "{\"orderId\":\"90\",\"orderType\":1}");
+    }
+
+    /** the order-shipped push with data as its order's data */
+    private Notification push(int id, String data) {
         Intent intent = new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED);
         intent.putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, id);
         intent.putExtra(JPushInterface.EXTRA_ALERT, "您的订单已发货");
         intent.putExtra(JPushInterface.EXTRA_EXTRA, "{\"pid\":\"p" + id + "\",\"title\":\"订单已发货\",\"content\":\"您的订单已发货\","
-                + "\"pushJumpType\":\"501\",\"pushLandingPage\":\"1003\",\"data\":\"{\\\"orderId\\\":\\\"90\\\",\\\"orderType\\\":1}\","
+                + "\"pushJumpType\":\"501\",\"pushLandingPage\":\"1003\",\"data\":" + JSON.toJSONString(data) + ","
                 + "\"time\":\"" + System.currentTimeMillis() + "\"}");
         app.sendBroadcast(intent);
         settle();
@@ -124,6 +130,19 @@ public class PushTest extends MsgTest {
         advance(100);
         click(list.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("90", started(centre).getStringExtra("order_id"));
+    }
+
+    @Test // an order message with no order type opens its order as type 1
+    public void messageCentreOrderWithoutType() {
+        start(MainActivity.class);
+        login();
+        push(9, "{\"orderId\":\"90\"}");
+        Activity centre = start(LSMsgDetailListActivity.class);
+        advance(100);
+        click(((ActivityLsMsgDetailListBinding) binding(centre)).recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Intent opened = started(centre);
+        assertEquals("90", opened.getStringExtra("order_id"));
+        assertEquals(1, opened.getIntExtra("order_type", 0));
     }
 
     @Test // a guest's message centre is empty

@@ -1,6 +1,7 @@
 package com.prilevex.xunmiao.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,13 @@ public class WebTest extends MsgTest {
         settle();
         assertEquals(LSLoginNewActivity.class.getName(), opened(web));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test // an alert in braces that is no JSON is no command: it gets the default dialog
+    public void bracedAlertIsNoCommand() {
+        HTML5WebView web = page();
+        assertFalse(shadowOf(web.getWebView()).getWebChromeClient().onJsAlert(web.getWebView(), PAGE,
+                "{活动已结束}", new JsResult(r -> { })));
     }
 
     @Test // J95: an H5 protocol url opens the native screen; one configured for login sends a guest to log in

@@ -1,9 +1,13 @@
 package com.prilevex.xunmiao.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +18,7 @@ import com.prilevex.xunmiao.databinding.ActivityLsMyBankListBinding;
 import com.prilevex.xunmiao.databinding.ActivityLsMyCouponListBinding;
 import com.prilevex.xunmiao.databinding.ActivityLsMyLimitListBinding;
 import com.prilevex.xunmiao.databinding.FragmentLsMineBinding;
+import com.prilevex.xunmiao.databinding.ListItemMyLimitListBinding;
 import com.prilevex.xunmiao.user.ui.LSBalanceWithdrawActivity;
 import com.prilevex.xunmiao.user.ui.LSLoginNewActivity;
 import com.prilevex.xunmiao.user.ui.LSMyBankListActivity;
@@ -22,6 +27,7 @@ import com.prilevex.xunmiao.user.ui.LSMyLimitListActivity;
 import com.prilevex.xunmiao.user.vm.MineVM;
 import com.prilevex.xunmiao.user.vm.MyBankListItemVM;
 import com.prilevex.xunmiao.user.vm.MyBankListVM;
+import com.prilevex.xunmiao.user.vm.MyLimitListItemVM;
 
 import org.junit.Test;
 
@@ -106,6 +112,18 @@ public class MineTest extends UserTest {
         assertEquals(2, b.getViewModel().items.size());
     }
 
+    @Test // a guest pulls the coupon list down: it stays empty and stops refreshing
+    public void guestCouponsPulled() {
+        ActivityLsMyCouponListBinding b = binding(start(LSMyCouponListActivity.class));
+        long now = SystemClock.uptimeMillis();
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+            b.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now += 50, touch[0], 200, touch[1], 0));
+        }
+        advance(2000);
+        assertTrue(b.getViewModel().items.isEmpty());
+        assertFalse(b.refreshLayout.isRefreshing());
+    }
+
     @Test // J22
     public void myBankCards() {
         loginAs(RICH);
@@ -132,5 +150,8 @@ public class MineTest extends UserTest {
         advance(200);
         assertEquals(1, b.getViewModel().items.size());
         assertTrue(b.getViewModel().promoteAmount.get().contains("3000.00"));
+        ListItemMyLimitListBinding row = DataBindingUtil.getBinding(b.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("+3000.00元", row.amountText.getText().toString());
+        assertEquals(((MyLimitListItemVM) b.getViewModel().items.get(0)).authDate.get(), row.subtitleText.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.prilevex.xunmiao.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.BaseAdapter;
@@ -71,5 +72,14 @@ public class PayPasswordTest extends UserTest {
         type(follow(id), "654321");
         assertEquals("设置支付密码成功", toast());
         assertEquals(MD5Util.md5("654321"), backend.user(RICH).getString("payPwd"));
+    }
+
+    @Test // the server's "no" to the ID number keeps the user on the ID step
+    public void idStepRefused() {
+        Activity id = openIdStep();
+        backend.on("user/checkIdNumber", true, r -> false);
+        ((ActivityLsPayIdVerifyBinding) binding(id)).idNumberInput.setText("11010519491231002X");
+        tap(id, "验证");
+        assertNull(started(id));
     }
 }

@@ -59,4 +59,22 @@ public class SignInFeedbackTest extends UserTest {
                 backend.user(PHONE).getJSONArray("feedback").getJSONObject(0).getString("detail"));
         assertEquals(2, backend.user(PHONE).getJSONArray("feedback").getJSONObject(0).getString("images").split(",").length);
     }
+
+    @Test // a photo picked and then deleted: the feedback is sent without it
+    public void feedbackAfterPhotoDeleted() throws IOException {
+        login();
+        Activity screen = start(LSFeedbackActivity.class);
+        ActivityFeedbackBinding b = binding(screen);
+        click(b, "addImageButton");
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "a.jpg").toPath(), new byte[]{1}).toString());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", photos));
+        settle();
+        tap(screen, "删除");
+        ((EditText) field(b, "contentEdit")).setText("还款页面的优惠券有时候加载不出来");
+        tap(screen, "提交");
+        assertEquals("提交成功，感谢您的反馈", toast());
+        assertEquals(1, backend.user(PHONE).getJSONArray("feedback").size());
+    }
 }
