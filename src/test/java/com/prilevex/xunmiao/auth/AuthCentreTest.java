@@ -98,6 +98,19 @@ public class AuthCentreTest extends AuthTest {
         assertTrue(company.isFinishing());
     }
 
+    @Test // J80: a user with no company saved (getLastCompany answers no body) gets the empty company form
+    public void companyInfoNoneSaved() {
+        loginAs(PHONE);
+        backend.on("user/getLastCompany", true, r -> null);
+        Activity centre = centre("2");
+        clickRow(list(centre, "basicListBinding"), 2);
+        Activity company = follow(centre);
+        IncludeCompanyAuthBinding c = field(binding(company), "includeCompanyAuth");
+        assertEquals("", ((EditText) field(c, "companyNameEdit")).getText().toString());
+        tap(c.getRoot(), "提交");
+        assertEquals("请填写公司电话", toast());
+    }
+
     @Test // J81: the operator item of the consumer-loan centre sends the user's number to the risk check
     public void phoneOperator() {
         loginAs(PHONE);

@@ -3,13 +3,17 @@ package com.prilevex.xunmiao.bone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -41,6 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** J55 to J62 and J74: the borrow tab, the quote, the apply, the success screens, the list, the details, the dialogs. */
 public class BorrowTest extends BoneTest {
@@ -112,6 +118,27 @@ public class BorrowTest extends BoneTest {
         assertEquals(GoodsOrderDetailActivity.class.getName(), started(success).getComponent().getClassName());
     }
 
+    @Test // J58: a region without a district (Hong Kong's), picked after one with a district, shows and saves no district
+    public void successRegionWithoutDistrict() {
+        Activity success = follow(applyBorrow());
+        Object form = field(binding(success), "borrowSuccessBinding");
+        click(word(success, "选择地址"));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        click(word(success, "选择地址"));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        NumberPicker provinces = findAll(picker.getWindow().getDecorView(), NumberPicker.class, new ArrayList<>()).get(0);
+        int hk = Arrays.asList(provinces.getDisplayedValues()).indexOf("香港特别行政区");
+        provinces.setValue(hk);
+        shadowOf(provinces).getOnValueChangeListener().onValueChange(provinces, 0, hk);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("香港特别行政区中西區", text(form, "labelText"));
+        for (String[] input : new String[][] {{"firstInput", "张三"}, {"secondInput", RICH}, {"thirdInput", "皇后大道中1号"}}) {
+            ((TextView) field(form, input[0])).setText(input[1]);
+        }
+        click(word(success, "保存地址"));
+        assertNull(backend.user(RICH).getJSONArray("addresses").getJSONObject(0).get("region"));
+    }
+
     @Test // J59: a user the credit check refused gets the loan supermarket, by tab
     public void supermarket() {
         backend.user(RICH).put("riskStatus", -1);
@@ -133,6 +160,17 @@ public class BorrowTest extends BoneTest {
         click(sort.findViewById(R.id.tv_sure));
         clickRow(list, 0);
         assertEquals("https://partner.example/m03", started(main).getStringExtra("baseURL"));
+    }
+
+    @Test // J59: the market's ad, shown once, still opens its page after a later ad request answers no body
+    public void supermarketAdKept() {
+        backend.user(RICH).put("riskStatus", -1);
+        MainActivity main = home();
+        backend.on("user/getAdsense", false, r -> null);
+        tap(main, "商城");
+        tap(main, "借款");
+        click(boneTab(main).includeMarket.coverImage);
+        assertEquals("https://api.example/h5/market.html", started(main).getStringExtra("baseURL"));
     }
 
     @Test // J60 and J61: the borrow list opens the detail, whose buttons lead to renewal, records and repayment

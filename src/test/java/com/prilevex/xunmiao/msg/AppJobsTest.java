@@ -2,12 +2,14 @@ package com.prilevex.xunmiao.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -62,6 +64,22 @@ public class AppJobsTest extends MsgTest {
         assertFalse(LSConfig.isLoggedIn());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         assertEquals(LSLoginNewActivity.class.getName(), started(coupons).getComponent().getClassName());
+    }
+
+    @Test // J100: kicked out again on another screen after the first one closed: the dialog is that screen's
+    public void kickedOutAgain() {
+        login();
+        backend.user(PHONE).put("token", "ended-elsewhere");
+        ActivityController<LSMyCouponListActivity> coupons = Robolectric.buildActivity(LSMyCouponListActivity.class).setup();
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        coupons.pause().stop().destroy();
+        login();
+        backend.user(PHONE).put("token", "ended-elsewhere");
+        Activity auth = start(LSMineAuthActivity.class);
+        Dialog kick = ShadowDialog.getLatestDialog();
+        assertTrue(kick.isShowing());
+        assertSame(auth, ((ContextWrapper) kick.getContext()).getBaseContext());
     }
 
     @Test // J101: leaving the auth centre sends its access record, signed, to the statistics host

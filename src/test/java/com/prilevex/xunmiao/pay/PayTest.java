@@ -52,6 +52,15 @@ public class PayTest extends RepayTest {
         assertTrue(!add.getBooleanExtra("hasTips", true));
     }
 
+    @Test // J84: the repay info answered no body: confirming asks the user to wait, it offers no channel
+    public void confirmWithoutRepayInfo() {
+        backend.on("repayCash/getConfirmRepayInfoV2", true, r -> null);
+        repay("500");
+        click(binding(confirm), "confirmButton");
+        assertEquals("还款信息加载中，请稍后重试", toast());
+        assertNull(started(confirm));
+    }
+
     @Test // J85: a card not yet signed is signed by SMS, then paid with the pay password; the borrow is settled
     public void payBySignedCard() {
         repay("500");
