@@ -17,9 +17,11 @@ import com.prilevex.xunmiao.auth.ui.LSAuthBindCardActivity;
 import com.prilevex.xunmiao.bone.ui.LSPaySuccessActivity;
 import com.prilevex.xunmiao.bone.ui.LSRepayConfirmActivity;
 import com.prilevex.xunmiao.brand.ui.LSBrandPayActivity;
+import com.prilevex.xunmiao.constant.ModelEnum;
 import com.prilevex.xunmiao.databinding.ActivityAgreementPayBinding;
 import com.prilevex.xunmiao.databinding.ActivityLsBrandPayBinding;
 import com.prilevex.xunmiao.pay.model.PayChannelModel;
+import com.prilevex.xunmiao.web.HTML5WebView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -119,6 +121,18 @@ public class PayTest extends RepayTest {
         assertEquals(LSPaySuccessActivity.class.getName(), started(confirm).getComponent().getClassName());
     }
 
+    @Test // J86: the cashier's order failed there (the test's call): back from it the app does not go on as paid, the repay screen stays
+    public void cashierFailedStays() {
+        repay("500");
+        click(binding(confirm), "confirmButton");
+        channel("易宝支付");
+        started(confirm);
+        backend.user(RICH).getJSONArray("payOrders").getJSONObject(0).put("status", ModelEnum.ORDER_F.getModel());
+        comeBack();
+        assertNull(started(confirm));
+        assertTrue(!confirm.isFinishing());
+    }
+
     @Test // J87: a brand shop's order paid with a card and the pay password
     public void brandOrder() {
         loginAs(RICH);
@@ -129,5 +143,17 @@ public class PayTest extends RepayTest {
         enterPayPassword(PAY_PWD);
         assertEquals("电影票 2张", backend.user(RICH).getJSONArray("brandPays").getJSONObject(0).getString("goodName"));
         assertTrue(brand.isFinishing());
+    }
+
+    @Test // J87: an order that is not there: paying by WeChat is ignored, the other ways still open their page
+    public void brandOrderMissing() {
+        loginAs(RICH);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LSBrandPayActivity.class)
+                .putExtra("boluome_orderId", "BLM9999").putExtra("plantform", "boluome");
+        Activity brand = start(LSBrandPayActivity.class, intent);
+        tap(brand, "微信支付");
+        assertNull(started(brand));
+        tap(brand, "其他支付方式");
+        assertEquals(HTML5WebView.class.getName(), started(brand).getComponent().getClassName());
     }
 }
