@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.framework.core.config.LSConfig;
@@ -24,6 +25,8 @@ import com.prilevex.xunmiao.brand.BrandApi;
 import com.prilevex.xunmiao.brand.model.BrandHomeListItemModel;
 import com.prilevex.xunmiao.brand.vm.BrandHomeListItemVM;
 import com.prilevex.xunmiao.databinding.ActivityAddressManagerBinding;
+import com.prilevex.xunmiao.databinding.ActivityMallCategoryBinding;
+import com.prilevex.xunmiao.databinding.ActivityMallGoodsDetailBinding;
 import com.prilevex.xunmiao.databinding.ActivityOrderComfirmBinding;
 import com.prilevex.xunmiao.databinding.ActivityPayDetailBinding;
 import com.prilevex.xunmiao.databinding.ActivityRechargeBinding;
@@ -50,6 +53,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
 
 /** J33–J43: the mall home, categories, goods and SKUs, ordering and paying, the top-up and the brand tab. */
 public class MallTest extends ShopTest {
@@ -130,6 +136,23 @@ public class MallTest extends ShopTest {
         assertEquals("已是最后一页", toast());
     }
 
+    @Test // a failed load-more gives its page back: the next one shows that page's goods
+    public void categoryLoadMoreAfterFailure() {
+        tap(home().contentList, "手机");
+        MallCategoryVM vm = ((ActivityMallCategoryBinding) binding(follow(main))).getVm();
+        Map<String, Backend.Handler> handlers = field(backend, "handlers");
+        Backend.Handler pages = handlers.get("mall/getGoodsPartition");
+        backend.on("mall/getGoodsPartition", false, r -> {
+            throw new Backend.Fail(Backend.FAIL, "网络繁忙");
+        });
+        vm.refreshListener.get().onLoadMore();
+        settle();
+        backend.on("mall/getGoodsPartition", false, pages);
+        vm.refreshListener.get().onLoadMore();
+        settle();
+        assertEquals(6, vm.items.size()); // the fifth goods, of page 2
+    }
+
     @Test // J36: the goods detail and its SKU choice; buying while logged out asks for the login
     public void goodsDetailAndSku() {
         Activity detail = goods("1001");
@@ -149,6 +172,32 @@ public class MallTest extends ShopTest {
         buy(detail, "白色");
         assertEquals("该商品暂时缺货", toast());
         assertNull(started(detail));
+    }
+
+    @Test // a buy tapped before the goods detail came keeps no SKU: the next buy offers the SKUs and orders
+    public void buyBeforeDetailLoaded() {
+        loginAs(RICH);
+        Activity detail;
+        synchronized (backend) { // the backend answers only after the tap
+            detail = Robolectric.buildActivity(MallGoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    MallGoodsDetailActivity.class).putExtra("goodsId", "1001")).setup().get();
+            ((ActivityMallGoodsDetailBinding) binding(detail)).submitButton.performClick();
+        }
+        advance(1000); // the detail comes; the button takes no second tap at once
+        click(((ActivityMallGoodsDetailBinding) binding(detail)).submitButton);
+        assertNull(toast()); // not 该商品暂时缺货
+        tapInDialog(R.id.btn_goods_standard_goods_submit);
+        assertEquals(OrderComfirmActivity.class.getName(), started(detail).getComponent().getClassName());
+    }
+
+    @Test // with no SKUs in the answer, + in the SKU dialog leaves the count
+    public void skuCountWithoutSkus() {
+        backend.on("mall/getGoodsSkuPrice", false, r -> new JSONObject().fluentPut("propertyList", new JSONArray())
+                .fluentPut("skuList", new JSONArray()));
+        Activity detail = goods("1001");
+        click(((ActivityMallGoodsDetailBinding) binding(detail)).submitButton);
+        tapInDialog(R.id.img_goods_standard_goods_add);
+        assertEquals("1", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_standard_goods_count)).getText().toString());
     }
 
     @Test // J37: leaving the goods reports the end of browsing

@@ -21,11 +21,14 @@ import com.prilevex.xunmiao.mall.MallApi;
 import com.prilevex.xunmiao.mall.ShopTest;
 import com.prilevex.xunmiao.mall.ui.OrderComfirmActivity;
 import com.prilevex.xunmiao.mall.ui.PayDetailActivity;
+import com.prilevex.xunmiao.mall.ui.RechargePayDetailActivity;
 import com.prilevex.xunmiao.order.ui.AddressListActivity;
 import com.prilevex.xunmiao.order.ui.AddressManagerActivity;
+import com.prilevex.xunmiao.order.ui.GoodsOrderDetailActivity;
 import com.prilevex.xunmiao.order.ui.GoodsOrderListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -105,6 +108,38 @@ public class OrderTest extends ShopTest {
         assertNotNull(withText(list.getWindow().getDecorView(), "已取消"));
         JSONObject goods = new JSONObject().fluentPut("goodsId", "1003");
         assertEquals(20, RDClient.getService(MallApi.class).getGoodsSkuPrice(goods).execute().body().getSkuList().get(0).getStock());
+    }
+
+    @Test // a top-up whose card payment failed (status 7) is paid again or cancelled from its detail
+    public void failedTopUpDetail() throws Exception {
+        loginAs(RICH);
+        JSONObject topUp = new JSONObject().fluentPut("mobile", RICH).fluentPut("amount", "50").fluentPut("province", "北京").fluentPut("company", "1");
+        String id = RDClient.getService(MallApi.class).commitMoblieOrder(topUp).execute().body().getRid();
+        backend.user(RICH).getJSONArray("bankCards").getJSONObject(0).put("balance", 0);
+        pay(id);
+        Activity detail = start(GoodsOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsOrderDetailActivity.class)
+                .putExtra("order_id", id).putExtra("order_type", 3));
+        Object b = binding(detail);
+        click(view(b, "confirmButton")); // 重新付款: the top-up's payment again
+        Intent again = started(detail);
+        assertNotNull("重新付款 opened nothing", again);
+        assertEquals(RechargePayDetailActivity.class.getName(), again.getComponent().getClassName());
+        click(view(b, "contactButton")); // 取消订单
+        tapInDialog(R.id.cancel);
+        assertEquals(-1, stored(RICH, id).getIntValue("status"));
+    }
+
+    @Test // the goods row tapped before the order's detail came does nothing; the detail then shows
+    public void goodsTappedBeforeDetail() {
+        String id = earphones();
+        Activity detail;
+        synchronized (backend) { // the backend answers only after the tap
+            detail = Robolectric.buildActivity(GoodsOrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    GoodsOrderDetailActivity.class).putExtra("order_id", id).putExtra("order_type", 2)).setup().get();
+            ((View) field(binding(detail), "phoneText")).performClick(); // the goods row
+        }
+        settle();
+        assertEquals("待付款", view(binding(detail), "statusText").getText().toString());
     }
 
     @Test // J47
