@@ -2,12 +2,14 @@ package com.prilevex.xunmiao.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -41,7 +43,7 @@ public class AppJobsTest extends MsgTest {
     @Test // J99: the about screen's check offers the newer version; 立即更新 downloads its apk and hands it to the installer
     public void update() throws Exception {
         Activity about = start(LSVersionActivity.class);
-        click(((ActivityLsVersionBinding) binding(about)).telButton);
+        click(((ActivityLsVersionBinding) binding(about)).updateButton);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("V 1.0.2版本更新提示", ((TextView) offer.findViewById(com.framework.core.R.id.tv_title)).getText().toString());
         click(offer.findViewById(com.framework.core.R.id.tv_confirm));
@@ -62,6 +64,22 @@ public class AppJobsTest extends MsgTest {
         assertFalse(LSConfig.isLoggedIn());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         assertEquals(LSLoginNewActivity.class.getName(), started(coupons).getComponent().getClassName());
+    }
+
+    @Test // J100: kicked out again on another screen after the first one closed: the dialog is that screen's
+    public void kickedOutAgain() {
+        login();
+        backend.user(PHONE).put("token", "ended-elsewhere");
+        ActivityController<LSMyCouponListActivity> coupons = Robolectric.buildActivity(LSMyCouponListActivity.class).setup();
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        coupons.pause().stop().destroy();
+        login();
+        backend.user(PHONE).put("token", "ended-elsewhere");
+        Activity auth = start(LSMineAuthActivity.class);
+        Dialog kick = ShadowDialog.getLatestDialog();
+        assertTrue(kick.isShowing());
+        assertSame(auth, ((ContextWrapper) kick.getContext()).getBaseContext());
     }
 
     @Test // J101: leaving the auth centre sends its access record, signed, to the statistics host

@@ -87,9 +87,10 @@ public class LSCompanyAuthVM extends BaseVM {
             @Override
             public void onSuccess(Call<CompanyInfoModel> call, Response<CompanyInfoModel> response) {
                 CompanyInfoModel model = response.body();
-                // The body is dereferenced before fillCompanyInfo's null check, so a null body
-                // throws here.
-                companyId = model.getId();
+                // The body may be null when no company was saved before.
+                if(null != model){
+                    companyId = model.getId();
+                }
                 fillCompanyInfo(model);
             }
         });
@@ -141,15 +142,16 @@ public class LSCompanyAuthVM extends BaseVM {
 
             @Override
             public void onAddressPicked(Province selectedProvince, City selectedCity, County selectedCounty) {
-                // With no county picked, region keeps its earlier value. The displayed address may
-                // then carry a region from an older pick.
+                // With no county picked, region is cleared.
                 if(null != selectedCounty){
                     region = selectedCounty.getAreaName();// 选中的县区
+                } else {
+                    region = null;
                 }
                 province = selectedProvince.getAreaName();// 选中的省份
                 city = selectedCity.getAreaName();// 选中的城市
 
-                String addrss = province+city+region;
+                String addrss = province+city+(region != null ? region : "");
                 fullAddress.set(addrss);
             }
         });

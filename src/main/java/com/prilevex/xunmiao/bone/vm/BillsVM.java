@@ -69,8 +69,7 @@ public class BillsVM extends BaseVM {
     }
 
     /**
-     * type is captured so the response binds with the tab it was requested for, even if
-     * currentType has changed meanwhile.
+     * type is captured so a response for a tab that is no longer current is dropped.
      */
     private void loadBills(final int type, PtrFrameLayout ptrLayout) {
         JSONObject jo = new JSONObject();
@@ -78,6 +77,10 @@ public class BillsVM extends BaseVM {
         RDClient.getService(BoneApi.class).getMallBillList(jo).enqueue(new RequestCallBack<MallBillModel>(ptrLayout) {
             @Override
             public void onSuccess(Call<MallBillModel> call, Response<MallBillModel> response) {
+                if (type != currentType) {
+                    // a later tab was selected meanwhile; this response is stale.
+                    return;
+                }
                 bills = response.body();
                 // show tabs.
                 if (tableNum < 0) {

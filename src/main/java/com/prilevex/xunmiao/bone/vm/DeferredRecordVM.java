@@ -53,8 +53,20 @@ public class DeferredRecordVM extends BaseRecyclerViewVM<DeferredRecordItemVM> {
         NetworkUtil.showLoading(context, call);
         call.enqueue(new RequestCallBack<DeferredRecordModel>() {
             @Override
+            public void onFailure(Call<DeferredRecordModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onSuccess(Call<DeferredRecordModel> call, Response<DeferredRecordModel> response) {
-                List<DeferredRecordItemModel> list = response.body().getRenewalList();
+                DeferredRecordModel body = response.body();
+                if (body == null || body.getRenewalList() == null) {
+                    return;
+                }
+                List<DeferredRecordItemModel> list = body.getRenewalList();
                 for (DeferredRecordItemModel itemModel : list) {
                     DeferredRecordItemVM itemVM = new DeferredRecordItemVM(context, itemModel);
                     // Results are appended and never cleared, so every page accumulates in the

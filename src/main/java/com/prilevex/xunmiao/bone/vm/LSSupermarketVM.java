@@ -162,8 +162,9 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
             @Override
             public void onSuccess(Call<AuthGetAdPicModel> call, Response<AuthGetAdPicModel> response) {
                 // Kept in a field so onAdClick can read the target URL later.
-                adPic = response.body();
-                if (adPic != null) {
+                AuthGetAdPicModel body = response.body();
+                if (body != null) {
+                    adPic = body;
 
                     String imageUrl = adPic.getImageUrl();
 
@@ -233,10 +234,19 @@ public class LSSupermarketVM extends BaseRecyclerViewVM<LSMarketItemVM> {
         loadMarkets(object);
     }
 
-    private void loadMarkets(JSONObject object) {
+    /**
+     * The latest market request; an answer to an earlier one, e.g. of a tab left meanwhile, is stale.
+     */
+    private JSONObject marketRequest;
+
+    private void loadMarkets(final JSONObject object) {
+        marketRequest = object;
         RDClient.getService(BoneApi.class).getBoneSPMListByTab(object).enqueue(new RequestCallBack<MarketListModel>() {
             @Override
             public void onSuccess(Call<MarketListModel> call, Response<MarketListModel> response) {
+                if (object != marketRequest) {
+                    return;
+                }
                 MarketListModel list = response.body();
                 if (list != null) {
                     // The old items are cleared only when the new list is non-empty, so an empty

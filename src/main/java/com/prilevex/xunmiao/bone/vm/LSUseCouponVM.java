@@ -104,8 +104,19 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
         params.put("pageNo", pageNo);
         RDClient.getService(BoneApi.class).getRepaymentCouponList(params).enqueue(new RequestCallBack<MyCouponListModel>(frame) {
             @Override
+            public void onFailure(Call<MyCouponListModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onSuccess(Call<MyCouponListModel> call, Response<MyCouponListModel> response) {
                 couponListModel = response.body();
+                if (couponListModel == null) {
+                    return;
+                }
 
                 // Only an empty first page shows the empty state; an empty later page adds nothing
                 // and keeps the items already loaded.
@@ -120,9 +131,11 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
                         clearItems();
                     }
 
-                    for (MyCouponModel coupon : couponListModel.getCouponList()) {
-                        UseCouponItemVM itemVM = new UseCouponItemVM(activity, coupon);
-                        items.add(itemVM);
+                    if (couponListModel.getCouponList() != null) {
+                        for (MyCouponModel coupon : couponListModel.getCouponList()) {
+                            UseCouponItemVM itemVM = new UseCouponItemVM(activity, coupon);
+                            items.add(itemVM);
+                        }
                     }
 
                     // Checks the combined list, not just this page, to decide whether the empty
@@ -143,7 +156,7 @@ public class LSUseCouponVM extends BaseRecyclerViewVM<UseCouponItemVM> {
 
         @Override
         public void onLoadMore() {
-            // The page number is raised before the request and is not rolled back if the request
+            // The page number is raised before the request and is rolled back if the request
             // fails.
             pageNo++;
             refreshCoupons(binding.refreshLayout);

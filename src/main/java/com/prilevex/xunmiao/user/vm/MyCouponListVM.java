@@ -87,6 +87,7 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
             modelState.setEmptyImage(CompatUtils.getDrawable(activity, R.mipmap.no_data_coupon_list));
             modelState.setEmptyText("您还没有优惠券\n多多关注蓝鲸，小鲸会赠送您优惠券的哦");
             items.clear();
+            frame.refreshComplete();
             return;
         }
 
@@ -95,6 +96,14 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
         Call<MyCouponListModel> call = RDClient.getService(UserApi.class).getMineCouponList(param);
         call.enqueue(new RequestCallBack<MyCouponListModel>(frame) {
             @Override
+            public void onFailure(Call<MyCouponListModel> call, Throwable t) {
+                super.onFailure(call, t);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+            }
+
+            @Override
             public void onSuccess(Call<MyCouponListModel> call, Response<MyCouponListModel> response) {
                 couponListModel = response.body();
                 if (couponListModel != null) {
@@ -102,9 +111,11 @@ public class MyCouponListVM extends BaseRecyclerViewVM<MyCouponListItemVM> {
                         clearItems();
                     }
                     pageNo = couponListModel.getNumber();
-                    for (MyCouponModel item : couponListModel.getCouponList()) {
-                        MyCouponListItemVM couponItem = new MyCouponListItemVM(activity, item);
-                        items.add(couponItem);
+                    if (couponListModel.getCouponList() != null) {
+                        for (MyCouponModel item : couponListModel.getCouponList()) {
+                            MyCouponListItemVM couponItem = new MyCouponListItemVM(activity, item);
+                            items.add(couponItem);
+                        }
                     }
 
                     // 如果没有券
