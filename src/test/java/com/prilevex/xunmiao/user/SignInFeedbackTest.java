@@ -36,18 +36,25 @@ public class SignInFeedbackTest extends UserTest {
         assertEquals(1, backend.user(PHONE).getJSONObject("signin").getIntValue("series"));
     }
 
-    @Test // J28: the text must have 10 to 200 characters; each photo picked is sent with it
-    public void feedback() throws IOException {
+    /** the feedback screen of a logged-in user, with these photos picked */
+    private Activity feedbackWith(String... names) throws IOException {
         login();
         Activity screen = start(LSFeedbackActivity.class);
-        ActivityFeedbackBinding b = binding(screen);
-        click(b, "addImageButton");
+        click(binding(screen), "addImageButton");
         ArrayList<String> photos = new ArrayList<>();
-        for (String name : new String[]{"a.jpg", "b.jpg"}) {
+        for (String name : names) {
             photos.add(Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), name).toPath(), name.getBytes()).toString());
         }
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", photos));
+        settle();
+        return screen;
+    }
+
+    @Test // J28: the text must have 10 to 200 characters; each photo picked is sent with it
+    public void feedback() throws IOException {
+        Activity screen = feedbackWith("a.jpg", "b.jpg");
+        ActivityFeedbackBinding b = binding(screen);
         EditText content = field(b, "contentEdit");
         content.setText("太短了");
         tap(screen, "提交");
@@ -62,17 +69,9 @@ public class SignInFeedbackTest extends UserTest {
 
     @Test // a photo picked and then deleted: the feedback is sent without it
     public void feedbackAfterPhotoDeleted() throws IOException {
-        login();
-        Activity screen = start(LSFeedbackActivity.class);
-        ActivityFeedbackBinding b = binding(screen);
-        click(b, "addImageButton");
-        ArrayList<String> photos = new ArrayList<>();
-        photos.add(Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "a.jpg").toPath(), new byte[]{1}).toString());
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", photos));
-        settle();
+        Activity screen = feedbackWith("a.jpg");
         tap(screen, "删除");
-        ((EditText) field(b, "contentEdit")).setText("还款页面的优惠券有时候加载不出来");
+        ((EditText) field(binding(screen), "contentEdit")).setText("还款页面的优惠券有时候加载不出来");
         tap(screen, "提交");
         assertEquals("提交成功，感谢您的反馈", toast());
         assertEquals(1, backend.user(PHONE).getJSONArray("feedback").size());
