@@ -94,7 +94,7 @@ public class LSDProtocolHandler implements ProtocolHandler {
             Intent intent = new Intent("share_protocol_action");
             intent.putExtra("share_protocol_message", message);
             intent.putExtra("share_protocol_type", type);
-            LSConfig.getContext().sendOrderedBroadcast(intent, null);
+            LSConfig.getBroadcastManager().sendBroadcast(intent);
             return null;
         } else if (LSDProtocol.Protocol.OPEN_NATIVE.equals(path)
                 || (LSConfig.isFanbeiMode() && LSDProtocol.Protocol.OPEN_NATIVE_FANBEI.equals(path))) {

@@ -304,13 +304,13 @@ public class HTML5WebView extends com.framework.core.activity.HTML5WebView {
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(shareReceiver, new IntentFilter("share_protocol_action"));
+        LSConfig.getBroadcastManager().registerReceiver(shareReceiver, new IntentFilter("share_protocol_action"));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        unregisterReceiver(shareReceiver);
+        LSConfig.getBroadcastManager().unregisterReceiver(shareReceiver);
         switch (baseCode){
             case STATE_CREDIT_PROMOTE:
                 // A leftover value from an earlier visit is reset, so only a result written

@@ -2,6 +2,7 @@ package com.prilevex.xunmiao.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,10 +87,14 @@ public class WebTest extends MsgTest {
         assertEquals(LSLoginNewActivity.class.getName(), opened(web));
     }
 
-    @Test // J96: the page's share command goes to the platform it names and is recorded; open shows a url in a new web screen
+    @Test // J96: the page's share command goes to the platform it names and is recorded (another app's broadcast shares nothing); open shows a url in a new web screen
     public void webCommands() {
         login();
         HTML5WebView web = page();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("share_protocol_action")
+                .putExtra("share_protocol_message", "别家的话").putExtra("share_protocol_type", "WEIXIN"));
+        settle();
+        assertNull(started(web));
         navigate(web, "https://api.example/lsd-web/share?website=weixin&message=" + Uri.encode("来讯秒领券"));
         assertEquals("来讯秒领券", shared(web));
         assertEquals("1", share(0));
