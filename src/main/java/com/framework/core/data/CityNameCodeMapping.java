@@ -52,9 +52,8 @@ public class CityNameCodeMapping {
 					}
 				}
 			}
-			// cityName is never blank here, so this branch does not run and an unmatched name
-			// returns null.
-			if (cityCode == null && MiscUtils.isEmpty(cityName)) {
+			// An unmatched name is returned unchanged.
+			if (cityCode == null && MiscUtils.isNotEmpty(cityName)) {
 				cityCode = cityName;
 			}
     	}

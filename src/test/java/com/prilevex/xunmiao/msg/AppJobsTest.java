@@ -124,10 +124,11 @@ public class AppJobsTest extends MsgTest {
         assertEquals(!selected, agreement.isSelect());
     }
 
-    @Test // J105: the city data answers both ways, a longer name by its prefix, an unknown code as given
+    @Test // J105: the city data answers both ways, a longer name by its prefix, an unknown name or code as given
     public void cityMapping() {
         assertEquals("330100", CityNameCodeMapping.getCityCode("杭州"));
         assertEquals("110000", CityNameCodeMapping.getCityCode("北京市"));
+        assertEquals("火星", CityNameCodeMapping.getCityCode("火星"));
         assertEquals("杭州", CityNameCodeMapping.getCityName("330100"));
         assertEquals("北京", CityNameCodeMapping.getCityName("110000"));
         assertEquals("999999", CityNameCodeMapping.getCityName("999999"));
