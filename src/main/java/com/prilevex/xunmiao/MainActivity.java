@@ -172,7 +172,9 @@ public class MainActivity extends LSMainActivity {
             LSConfig.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    dismissShowingDialog();
+                    if (!isFinishing() && !isDestroyed()) {
+                        dismissShowingDialog();
+                    }
                 }
             },1000 * 5);
 

@@ -58,10 +58,15 @@ public class StartTest extends AppTest {
         assertTrue(splash.isFinishing());
     }
 
-    @Test // J07: with notifications off the main screen offers the app's settings after 5 s, once a day
+    @Test // J07: with notifications off the main screen offers the app's settings after 5 s (not once closed), once a day
     public void mainOffersNotificationSettingsOnceADay() {
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
                 .setNotificationsEnabled(false);
+        start(MainActivity.class).finish();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        advance(5000);
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+
         MainActivity main = start(MainActivity.class);
         advance(5000);
         Dialog prompt = ShadowDialog.getLatestDialog();

@@ -2,8 +2,11 @@ package com.prilevex.xunmiao.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.databinding.DataBindingUtil;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -30,6 +33,7 @@ import com.prilevex.xunmiao.user.vm.MyBankListVM;
 import com.prilevex.xunmiao.user.vm.MyLimitListItemVM;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J17–J19, J21–J24: the mine tab, its links, the rebate withdraw, coupons, bank cards and limit records. */
 public class MineTest extends UserTest {
@@ -93,7 +97,7 @@ public class MineTest extends UserTest {
         assertEquals("38.50", backend.user(RICH).getString("rebateAmount"));
     }
 
-    @Test // the amount checks: empty, above the balance, below the minimum
+    @Test // the amount checks: empty, above the balance, below the minimum; a screen closed at once asks no password
     public void withdrawAmountChecks() {
         ActivityLsBalanceWithdrawBinding b = withdraw(null, "");
         assertEquals("请输入提现金额", toast());
@@ -101,6 +105,11 @@ public class MineTest extends UserTest {
         assertEquals("最多可提现88元", toast());
         withdraw(b, "10");
         assertEquals("单笔最低提现20.00元", toast());
+        withdraw(b, "50");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        ((Activity) b.getRoot().getContext()).finish();
+        advance(600);
+        assertSame(shown, ShadowDialog.getLatestDialog());
         assertEquals("88.50", backend.user(RICH).getString("rebateAmount"));
     }
 

@@ -124,6 +124,9 @@ public class BalanceWithdrawVM extends BaseVM {
         LSConfig.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
                 new PwdDialog.Builder(activity).setOnFinishListener(new PwdDialog.onFinishListener() {
                     @Override
                     public void onFinish(String password) {
