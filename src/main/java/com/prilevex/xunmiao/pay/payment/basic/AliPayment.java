@@ -69,7 +69,7 @@ public abstract class AliPayment implements IPayment, YPCashierCallback {
             public void onSuccess(Call<OrderStatusModel> call, Response<OrderStatusModel> response) {
                 OrderStatusModel m = response.body();
                 // ORDER_S reports onSuccess and ORDER_F reports onCancel to the caller; any other
-                // status reports nothing, and the caller is left waiting.
+                // status, such as a pending order, reports onFinish.
                 if (ModelEnum.ORDER_S.getModel().equals(m.getStatus())) {
                     if (callBack != null) {
                         callBack.onSuccess(payParams);
@@ -78,6 +78,8 @@ public abstract class AliPayment implements IPayment, YPCashierCallback {
                     if (callBack != null) {
                         callBack.onCancel(new Throwable(ResultCode.FAILED.getDesc()));
                     }
+                } else if (callBack != null) {
+                    callBack.onFinish();
                 }
             }
 
